@@ -1,0 +1,7 @@
+package com.pelledex.smartemployees.bean;
+
+/**
+ * Has no fields or methods, so an instance carries nothing beyond its type.
+ */
+public class DayBean10 {
+}

@@ -1,0 +1,4 @@
+package com.pelledex.smartemployees.viewmodel;
+
+public class ViewModelPlaceholder {
+}
