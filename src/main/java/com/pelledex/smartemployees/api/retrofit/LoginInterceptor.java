@@ -1,0 +1,24 @@
+package com.pelledex.smartemployees.api.retrofit;
+
+import com.pelledex.smartemployees.bean.AppGetInfoX;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * 为每个请求带上登录后保存的token
+ */
+public class LoginInterceptor implements Interceptor {
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        AppGetInfoX info = GetInfo.getInfoX();
+        if (info != null && info.getToken() != null && request.header("Authorization") == null) {
+            request = request.newBuilder().header("Authorization", "Bearer " + info.getToken()).build();
+        }
+        return chain.proceed(request);
+    }
+}

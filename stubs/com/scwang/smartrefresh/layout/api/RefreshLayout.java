@@ -1,0 +1,11 @@
+// Stand-in for SmartRefreshLayout 1.x RefreshLayout (com.scwang.smartrefresh, JCenter only):
+// the refresh container as its listeners see it.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+    RefreshLayout finishRefresh();
+
+    RefreshLayout finishLoadMore();
+
+    RefreshLayout setEnableLoadMore(boolean enabled);
+}
