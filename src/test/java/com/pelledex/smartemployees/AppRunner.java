@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Drives the app as Android would: the launcher activity, then each activity the app starts. */
 public final class AppRunner {
@@ -42,6 +43,23 @@ public final class AppRunner {
             next = shadowOf(current).getNextStartedActivity();
         }
         return next == null ? current : start(next);
+    }
+
+    /** Runs the main looper until the condition holds, while HTTP calls answer on their own threads. */
+    public static void settle(BooleanSupplier done) {
+        long deadline = System.nanoTime() + 10_000_000_000L;
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > deadline) {
+                throw new AssertionError("the app did not get there in 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Activity start(Intent intent) {

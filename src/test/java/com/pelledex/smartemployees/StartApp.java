@@ -16,6 +16,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     public static void main(String[] args) {
+        System.out.println("App server stand-in at " + Backend.start().url());
         System.exit(JUnitCore.runClasses(StartApp.class).wasSuccessful() ? 0 : 1);
     }
 

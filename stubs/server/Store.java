@@ -1,0 +1,77 @@
+// Part of the stand-in for the app's servers (see AppServer): the state they keep, in memory.
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
+
+public final class Store {
+    /** An account, keyed by its mobile number. */
+    public static final class User {
+        public final int id;
+        public final String mobile;
+        public String password;
+        public String nickname;
+        public String avatar = "";
+
+        User(int id, String mobile, String password) {
+            this.id = id;
+            this.mobile = mobile;
+            this.password = password;
+            this.nickname = "用户" + mobile.substring(Math.max(0, mobile.length() - 4));
+        }
+    }
+
+    public final Map<String, User> users = new LinkedHashMap<>();
+    /** Access token to the mobile number it was issued for; expired ones answer 401. */
+    public final Map<String, String> tokens = new LinkedHashMap<>();
+    public final List<String> expiredTokens = new ArrayList<>();
+    public final Map<String, String> refreshTokens = new LinkedHashMap<>();
+    /** The last code each phone number was sent, and the SMS requests in order. */
+    public final Map<String, String> smsCodes = new LinkedHashMap<>();
+    /** While true, send-sms answers api_response code 13 (the SMS service is being upgraded). */
+    public boolean smsDown;
+    private int nextUserId = 1;
+
+    public synchronized User register(String mobile, String password) {
+        User user = new User(nextUserId++, mobile, password);
+        users.put(mobile, user);
+        return user;
+    }
+
+    public synchronized String issueToken(User user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user.mobile);
+        return token;
+    }
+
+    public synchronized String issueRefreshToken(User user) {
+        String refresh = UUID.randomUUID().toString().replace("-", "");
+        refreshTokens.put(refresh, user.mobile);
+        return refresh;
+    }
+
+    /** Lets every access token issued so far expire, as time would. */
+    public synchronized void expireTokens() {
+        expiredTokens.addAll(tokens.keySet());
+    }
+
+    public synchronized String sendCode(String phone) {
+        String code = String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000));
+        smsCodes.put(phone, code);
+        return code;
+    }
+
+    public synchronized void reset() {
+        users.clear();
+        tokens.clear();
+        expiredTokens.clear();
+        refreshTokens.clear();
+        smsCodes.clear();
+        smsDown = false;
+        nextUserId = 1;
+    }
+}
