@@ -38,6 +38,8 @@ public class PhoneCodeLoginActivity extends BaseActivity<ActivityPhoneCodeLoginB
                 long time2 =  System.currentTimeMillis();
                 if (0 != time1 && TimeXutils.getSecondsBetween( time1,time2) <= (60)){
                     showToast("请稍后一分钟再试");
+                }else {
+                    getSMS(binding.etPhone.getText().toString());
                 }
             }
         });
