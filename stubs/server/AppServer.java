@@ -83,6 +83,12 @@ public final class AppServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         new Accounts(this).register(routes);
+        // Each area of the app registers its routes here, one line each.
+        new Home(this).register(routes, http);
+        new Profile(this).register(routes, http);
+        new Works(this).register(routes);
+        new Wallet(this).register(routes);
+        new Assistant(this).register(routes);
         http.start();
     }
 

@@ -16,6 +16,9 @@ public final class Store {
         public String password;
         public String nickname;
         public String avatar = "";
+        public String sex = "";
+        public String age = "";
+        public String address = "";
 
         User(int id, String mobile, String password) {
             this.id = id;
@@ -35,6 +38,12 @@ public final class Store {
     /** While true, send-sms answers api_response code 13 (the SMS service is being upgraded). */
     public boolean smsDown;
     private int nextUserId = 1;
+    // The records of each area of the app follow, one field each.
+    public final Home.Records home = new Home.Records();
+    public final Profile.Records profile = new Profile.Records();
+    public final Works.Records works = new Works.Records();
+    public final Wallet.Records wallet = new Wallet.Records();
+    public final Assistant.Records assistant = new Assistant.Records();
 
     public synchronized User register(String mobile, String password) {
         User user = new User(nextUserId++, mobile, password);
@@ -73,5 +82,11 @@ public final class Store {
         smsCodes.clear();
         smsDown = false;
         nextUserId = 1;
+        // Each area's records are emptied here too, one line each.
+        home.clear();
+        profile.objects.clear();
+        works.clear();
+        wallet.clear();
+        assistant.clear();
     }
 }

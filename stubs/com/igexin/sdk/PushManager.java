@@ -42,7 +42,7 @@ public class PushManager {
     /** Starts the app's GTIntentService and, on the main looper, gives it its pid, client id and online state. */
     public void initialize(Context context) {
         Context app = context.getApplicationContext();
-        if (service != null && app == application) {
+        if (service != null && service.getBaseContext() == app) {
             return; // already running for this application
         }
         application = app;

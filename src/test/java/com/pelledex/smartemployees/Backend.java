@@ -21,14 +21,18 @@ public final class Backend {
     }
 
     public static synchronized AppServer start() {
+        // Retrofit (and OkHttp) take their Android platform, which calls back on the main thread as the
+        // app's callbacks expect, only when java.vm.name is "Dalvik": a device's name, not Robolectric's JVM's.
+        System.setProperty("java.vm.name", "Dalvik");
         if (server == null) {
             try {
                 server = AppServer.start(0);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("smartemployees.host", server.url());
         }
+        // Each Robolectric sandbox loads its own Backend, so the setting names this one's server.
+        System.setProperty("smartemployees.host", server.url());
         server.store.reset();
         AppRunner.forgetEarlierScreens();
         return server;

@@ -328,8 +328,9 @@ public class PersonViewModel extends ViewModel {
                             // answer carrying non-null data.
                             result.getData().setDevice_nickname(nackName);
                             Log.e("绑定子ID", "参数result===》" + new Gson().toJson(result));
-                            bindSuffMessage.postValue(result);
                         }
+                        // Every answer goes on: the observer tells bound (200) from already bound (400).
+                        bindSuffMessage.postValue(result);
                     }
 
                     @Override
