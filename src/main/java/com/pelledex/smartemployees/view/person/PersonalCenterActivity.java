@@ -266,7 +266,7 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
                     if (img) {
                         // The public URL is the fixed host prefix plus the object key of the
                         // upload request.
-                        String imgurlmy = "https://images.example/" + imgurl.getObjectKey();
+                        String imgurlmy = Constants.host("https://images.example/") + imgurl.getObjectKey();
                         // The success path is posted to the UI thread before it touches headurl
                         // and the ViewModel.
                         runOnUiThread(new Runnable() {

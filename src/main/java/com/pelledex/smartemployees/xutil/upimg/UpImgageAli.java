@@ -33,7 +33,7 @@ public class UpImgageAli {
         OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET");
 
         // 创建 OSS 实例
-        OSS oss = new OSSClient(SpUtils.context, "oss-cn-hangzhou.aliyuncs.com", credentialProvider);
+        OSS oss = new OSSClient(SpUtils.context, com.pelledex.smartemployees.api.retrofit.Constants.host("oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
         // A random UUID key keeps uploads from overwriting each other; ".jpg" is added whatever
         // the file at path is.
         String key = "images/" + UUID.randomUUID().toString() + ".jpg";
