@@ -31,7 +31,9 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
 
     @Override
     protected void initActivity() {
-        mini= Double.parseDouble(getIntent().getStringExtra("mini"));
+        // WorkMoneyOpenActivity opens this screen without "mini": the balance then stays 0.
+        String minix = getIntent().getStringExtra("mini");
+        mini = minix == null ? 0.0 : Double.parseDouble(minix);
         withdrawalVM = new ViewModelProvider(this).get(WithdrawalVM.class);
         binding.setVm(withdrawalVM);
         binding.setLifecycleOwner(this);
