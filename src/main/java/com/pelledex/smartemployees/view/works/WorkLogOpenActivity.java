@@ -131,6 +131,8 @@ public class WorkLogOpenActivity extends BaseActivity<ActivityWorkLogOpenBinding
         }
         // The monthly income is shown exactly as the server sends it, followed by "元".
         binding.countDayTv.setText(monthly_total_income+"元");
+        datas.addAll(b.getData().getDaily_logs());
+        logOpenAdapter.notifyDataSetChanged();
     }
     @Override
     protected void UiChange() {
