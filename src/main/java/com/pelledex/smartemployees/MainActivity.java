@@ -43,7 +43,7 @@ import java.util.List;
 //AI员工：聊天与指令
 public class MainActivity extends BaseActivity<ActivityNewMainBinding> {
     private static final String POLL_TASK = "taskstatus";
-    // 工作日志里的平台类型：2快手 3抖音 4西瓜 5腾讯小视频 6微视 7；视频任务为31
+    // 工作日志里的平台类型：2快手 3抖音 4西瓜 5腾讯小视频 6微视 7参政厅；视频任务为31（MainUIViewModel写定）
     private static final List<Integer> PLATFORM_TYPES = Arrays.asList(2, 3, 4, 5, 6, 7);
     private static final List<Integer> VIDEO_TYPES = Collections.singletonList(31);
 
@@ -171,17 +171,15 @@ public class MainActivity extends BaseActivity<ActivityNewMainBinding> {
 
     private void setupObservers() {
         vm.getIsLoading().observe(this, isLoading -> historyLoading = Boolean.TRUE.equals(isLoading));
-        //聊天记录，一页按时间从早到晚插到欢迎语之后
+        //聊天记录：第1页是最新的一页，每页按时间从早到晚，插到欢迎语之后
         vm.getHistorySuccess().observe(this, bean -> {
             if (bean.getData() == null || bean.getData().getMessages() == null) {
                 return;
             }
             page++;
             total = bean.getData().getTotal();
-            List<HistoryBean.DataBean.MessagesBean> messages = new ArrayList<>(bean.getData().getMessages());
-            Collections.sort(messages, (a, b) -> Long.compare(TimeXutils.dateToLong(a.getStored_time()), TimeXutils.dateToLong(b.getStored_time())));
             List<MsgEntity> older = new ArrayList<>();
-            for (HistoryBean.DataBean.MessagesBean m : messages) {
+            for (HistoryBean.DataBean.MessagesBean m : bean.getData().getMessages()) {
                 int type = "user".equals(m.getDirection()) ? MsgEntity.TYPE_SEND : MsgEntity.TYPE_RECEIVE;
                 older.add(new MsgEntity(type, m.getClean_content(), m.getStored_time()));
             }
@@ -225,17 +223,17 @@ public class MainActivity extends BaseActivity<ActivityNewMainBinding> {
                 vm.taskSave(qimis, deviceNames, new ArrayList<>(PLATFORM_TYPES));
             }
         });
+        //视频任务服务器的原始JSON：video_id、task_type、action_type、data_json，另加请求的设备qimi
         vm.VideoMessage().observe(this, json -> {
             try {
                 JSONObject jb = new JSONObject(json);
-                JSONObject video = jb.optJSONObject("data") != null ? jb.optJSONObject("data") : jb;
                 JSONArray qimi = jb.getJSONArray("qimi");
                 List<String> ids = new ArrayList<>();
                 for (int i = 0; i < qimi.length(); i++) {
                     ids.add(qimi.getString(i));
                 }
-                vm.taskVideoSave(ids, deviceNames, video.optInt("task_type"), video.optInt("action_type"),
-                        video.optJSONObject("data_json"), video.optInt("video_id"));
+                vm.taskVideoSave(ids, deviceNames, jb.getInt("task_type"), jb.getInt("action_type"),
+                        jb.getJSONObject("data_json"), jb.getInt("video_id"));
             } catch (Exception e) {
                 showToast("数据出错");
             }
@@ -318,7 +316,8 @@ public class MainActivity extends BaseActivity<ActivityNewMainBinding> {
             // video_houitem的文字写在布局里，ChatAdapter2不给这一行设文字
             add(new MsgEntity(MsgEntity.TYPE_video, "视频任务", false, now(), true));
         }
-        EventTimerTask.getInstance(1).submitTask(POLL_TASK, () -> TaskLessTime.getLessUCTime(taskStart), 30000, 30000);
+        //下发5秒后报一次状态，之后每30秒查一次，状态有变化才显示
+        EventTimerTask.getInstance(1).submitTask(POLL_TASK, () -> TaskLessTime.getLessUCTime(taskStart), 5000, 30000);
     }
 
     private void stopTasks() {

@@ -576,7 +576,7 @@ public class MainUIViewModel extends ViewModel {
                         Log.e("获取视频任务","onSuccess===>1111111111"+data);
                         try {
                             org.json.JSONObject jb = new org.json.JSONObject(data);
-                            jb.put("qimi",qimi);
+                            jb.put("qimi",new JSONArray(qimi));
                             Log.e("获取视频任务","onSuccess===>22222-->"+jb.toString());
                             videoSuccess.postValue(jb.toString());
                         }catch (Exception e){
