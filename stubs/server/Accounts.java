@@ -18,8 +18,8 @@ final class Accounts {
 
     void register(Map<String, Function<AppServer.Request, Object>> routes) {
         routes.put("/api/v1/register", this::signUp);
-        routes.put("/api/v1/login", r -> logIn(r.param("mobile"), r.param("password"), false));
-        routes.put("/api/v1/login_smss", r -> logIn(r.param("phone"), null, true));
+        routes.put("/api/v1/login", r -> logIn(r.param("mobile"), r.param("password")));
+        routes.put("/api/v1/login_smss", r -> logIn(r.param("phone"), null));
         routes.put("/api/v1/send-sms", this::sendSms);
         routes.put("/api/v1/up_pwd", this::resetPassword);
         routes.put("/api/v1/uppwd_bypwd", this::changePassword);
@@ -52,13 +52,13 @@ final class Accounts {
     }
 
     /** Password log-in, or (password null) SMS log-in, whose code the app checks itself. */
-    private Object logIn(String mobile, String password, boolean bySms) {
+    private Object logIn(String mobile, String password) {
         synchronized (store) {
             Store.User user = store.users.get(mobile);
             if (user == null) {
                 return AppServer.fail(404, "该手机号未注册");
             }
-            if (!bySms && !user.password.equals(password)) {
+            if (password != null && !user.password.equals(password)) {
                 return AppServer.fail(400, "密码错误");
             }
             JsonObject info = new JsonObject();

@@ -7,7 +7,6 @@ import static com.pelledex.smartemployees.AppRunner.toast;
 import static com.pelledex.smartemployees.AppRunner.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +138,13 @@ public class AccountTest {
         server.store.register(PHONE, "old111");
         Activity form = AppRunner.route("/app/forgetpwd");
         type(form, R.id.phoneEt, PHONE);
+        server.store.smsDown = true;
+        click(form, R.id.codetV);
+        settle(() -> toast().startsWith("短信服务升级中"));
+        assertTrue(SpUtils.getPrefString("codelogincode", "").isEmpty());
+        server.store.smsDown = false;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(form.findViewById(R.id.codetV).isEnabled());
         click(form, R.id.codetV);
         settle(() -> server.store.smsCodes.containsKey(PHONE) && !SpUtils.getPrefString("codelogincode", "").isEmpty());
         type(form, R.id.codeEt, "000000");

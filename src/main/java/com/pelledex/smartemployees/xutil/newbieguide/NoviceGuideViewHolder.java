@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.pelledex.smartemployees.R;
 import com.pelledex.smartemployees.view.bingdevicelist.BindListActivity;
 import com.pelledex.smartemployees.view.works.WorkLogActivity;
+import com.pelledex.smartemployees.xutil.img.DisplayUtil;
 
 /**
  * 首次启动的新手引导。每一步在页面的 DecorView 上盖一层遮罩，镂空要介绍的控件并显示说明。
@@ -159,7 +160,7 @@ public class NoviceGuideViewHolder {
         }
 
         int dp(float value) {
-            return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
+            return DisplayUtil.dip2px(getContext(), value);
         }
 
         @Override

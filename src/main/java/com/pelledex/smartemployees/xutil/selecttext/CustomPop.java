@@ -18,6 +18,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
 import com.pelledex.smartemployees.R;
+import com.pelledex.smartemployees.xutil.img.DisplayUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -134,6 +135,6 @@ public class CustomPop {
     }
 
     private int dp(float value) {
-        return (int) (value * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DisplayUtil.dip2px(context, value);
     }
 }
