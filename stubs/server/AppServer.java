@@ -4,6 +4,7 @@
 //   mvn -q compile exec:java -Dexec.mainClass=server.AppServer [-Dexec.args=PORT]
 package server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,11 +17,14 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
 
 public final class AppServer {
+    static final Gson GSON = new Gson();
     public final Store store = new Store();
     private final HttpServer http;
     private final Map<String, Function<Request, Object>> routes = new HashMap<>();
@@ -149,6 +153,10 @@ public final class AppServer {
             }
             return user;
         }
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     static JsonObject ok(String message, JsonElement data) {

@@ -3,14 +3,11 @@
 // server, and the scraped customer leads.
 package server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -27,7 +24,7 @@ public final class Assistant {
         public final String clean_content;
         public final int original_length;
         public final int filtered_length;
-        public final String stored_time = now();
+        public final String stored_time = AppServer.now();
 
         public Message(String direction, String speak) {
             this.direction = direction;
@@ -101,7 +98,6 @@ public final class Assistant {
         }
     }
 
-    private static final Gson GSON = new Gson();
     static final int STOP_MARKER = 9999;
     static final String AI_KEY = "YOUR_AI_API_KEY";
     private static final Map<Integer, String> TYPE_NAMES = new LinkedHashMap<>();
@@ -134,9 +130,6 @@ public final class Assistant {
         routes.put("/api/v1/spider_data", this::leads);
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 
     private static int number(AppServer.Request r, String name, int otherwise) {
         try {
@@ -177,7 +170,7 @@ public final class Assistant {
         synchronized (records) {
             records.chat(user.mobile).add(message);
         }
-        return AppServer.ok("话术已存储", GSON.toJsonTree(message));
+        return AppServer.ok("话术已存储", AppServer.GSON.toJsonTree(message));
     }
 
     /** Page 1 is the newest per_page messages; each page lists its messages oldest first. */
@@ -195,7 +188,7 @@ public final class Assistant {
             data.addProperty("page", page);
             data.addProperty("per_page", perPage);
             data.addProperty("total", chat.size());
-            data.add("messages", GSON.toJsonTree(chat.subList(Math.max(0, end - perPage), end)));
+            data.add("messages", AppServer.GSON.toJsonTree(chat.subList(Math.max(0, end - perPage), end)));
         }
         return AppServer.ok("", data);
     }
@@ -347,6 +340,6 @@ public final class Assistant {
             int from = Math.min(all.size(), (page - 1) * perPage);
             found = new ArrayList<>(all.subList(from, Math.min(all.size(), from + perPage)));
         }
-        return AppServer.ok("", GSON.toJsonTree(found));
+        return AppServer.ok("", AppServer.GSON.toJsonTree(found));
     }
 }

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.function.Function;
 
 final class Home {
@@ -143,7 +142,7 @@ final class Home {
 
     private Object aliyunToken(AppServer.Request r) {
         Store.User user = server.user(r);
-        String token = UUID.randomUUID().toString().replace("-", "");
+        String token = Store.newToken();
         synchronized (store) {
             records.aliyunTokens.put(token, user.mobile);
         }

@@ -52,15 +52,19 @@ public final class Store {
     }
 
     public synchronized String issueToken(User user) {
-        String token = UUID.randomUUID().toString().replace("-", "");
+        String token = newToken();
         tokens.put(token, user.mobile);
         return token;
     }
 
     public synchronized String issueRefreshToken(User user) {
-        String refresh = UUID.randomUUID().toString().replace("-", "");
+        String refresh = newToken();
         refreshTokens.put(refresh, user.mobile);
         return refresh;
+    }
+
+    static String newToken() {
+        return UUID.randomUUID().toString().replace("-", "");
     }
 
     /** Lets every access token issued so far expire, as time would. */

@@ -2,15 +2,12 @@
 // bound payout account, the e-contract with its signing page, and withdrawal applications under review.
 package server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +19,7 @@ public final class Wallet {
         public final String amount;
         public final String status;
         public final String tradeResult;
-        public final String creat_time = now();
+        public final String creat_time = AppServer.now();
         public final String order_no;
         public final String settleType;
         public final String payAccount;
@@ -67,7 +64,7 @@ public final class Wallet {
         public final int id;
         public final String mobile;
         public final BigDecimal amount;
-        public final String apply_time = now();
+        public final String apply_time = AppServer.now();
         public final String card_holder;
         public final String bank_card_id;
         public String status = "pending";
@@ -137,7 +134,6 @@ public final class Wallet {
         }
     }
 
-    private static final Gson GSON = new Gson();
     private final AppServer server;
     private final Records records;
 
@@ -159,9 +155,6 @@ public final class Wallet {
         routes.put("/api/v1/withdraw/application", this::apply);
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 
     private Object balance(AppServer.Request r) {
         Store.User user = server.user(r);
@@ -178,7 +171,7 @@ public final class Wallet {
         synchronized (records) {
             List<Order> list = records.orders.getOrDefault(r.param("platform_id"), new ArrayList<>());
             for (int i = (page - 1) * perPage; i < Math.min(list.size(), page * perPage); i++) {
-                items.add(GSON.toJsonTree(list.get(i)));
+                items.add(AppServer.GSON.toJsonTree(list.get(i)));
             }
         }
         JsonObject json = AppServer.ok("查询成功", null);
@@ -210,7 +203,7 @@ public final class Wallet {
         synchronized (records) {
             Binding binding = records.bindings.get(r.param("platform_id"));
             if (binding != null) {
-                data.add(GSON.toJsonTree(binding));
+                data.add(AppServer.GSON.toJsonTree(binding));
             }
         }
         return AppServer.ok(data.size() == 0 ? "未绑定账号" : "查询成功", data);
