@@ -2,6 +2,7 @@ package com.pelledex.smartemployees;
 
 import static com.pelledex.smartemployees.AppRunner.nextStarted;
 import static com.pelledex.smartemployees.AppRunner.settle;
+import static com.pelledex.smartemployees.AppRunner.text;
 import static com.pelledex.smartemployees.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -309,10 +310,6 @@ public class MainScreenTest {
         Activity detail = AppRunner.start(nextStarted());
         assertEquals(Arrays.asList("茶友1", "2025-07-02 10:00:00", "抖音", "红茶怎么买？1"), Arrays.asList(
                 text(detail, R.id.nameTv), text(detail, R.id.timeTv), text(detail, R.id.pingtaiTv), text(detail, R.id.messcontTv)));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.pelledex.smartemployees;
 import static com.pelledex.smartemployees.AppRunner.click;
 import static com.pelledex.smartemployees.AppRunner.nextStarted;
 import static com.pelledex.smartemployees.AppRunner.settle;
+import static com.pelledex.smartemployees.AppRunner.text;
 import static com.pelledex.smartemployees.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,10 +60,6 @@ public class WalletTest {
         server = Backend.start();
         wallet = server.store.wallet;
         Backend.signIn(PHONE, "secret1");
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Types into a field as a user does: it takes the focus first (BindMoneyKa's watcher reads it). */

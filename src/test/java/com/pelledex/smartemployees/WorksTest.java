@@ -3,6 +3,7 @@ package com.pelledex.smartemployees;
 import static com.pelledex.smartemployees.AppRunner.click;
 import static com.pelledex.smartemployees.AppRunner.nextStarted;
 import static com.pelledex.smartemployees.AppRunner.settle;
+import static com.pelledex.smartemployees.AppRunner.text;
 import static com.pelledex.smartemployees.AppRunner.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,10 +57,6 @@ public class WorksTest {
     public void setUp() {
         works = Backend.start().store.works;
         Backend.signIn(PHONE, "secret1");
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The visible texts of each row the list shows, joined by "|". */
