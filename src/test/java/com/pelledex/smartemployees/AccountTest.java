@@ -140,7 +140,7 @@ public class AccountTest {
         type(form, R.id.phoneEt, PHONE);
         server.store.smsDown = true;
         click(form, R.id.codetV);
-        settle(() -> toast().startsWith("短信服务升级中"));
+        settle(() -> String.valueOf(toast()).startsWith("短信服务升级中"));
         assertTrue(SpUtils.getPrefString("codelogincode", "").isEmpty());
         server.store.smsDown = false;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
