@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's servers (see AppServer): the home dashboard (notifications, the
-// user's profile, the host phone, the Aliyun token), app updates and the download of their package, and
-// the worker devices bound to a user.
+// user's profile, the host phone and its push id, the Aliyun token), app updates and the download of
+// their package, and the worker devices bound to a user.
 package server;
 
 import com.google.gson.JsonArray;
@@ -57,6 +57,9 @@ final class Home {
         public final String id;
         public final String phone;
         public final String name;
+        /** The push client id and the time of the last task, as v1/up_CID_host_device last sent them. */
+        public String cid = "";
+        public String lastTaskTime = "";
 
         Host(String id, String phone, String name) {
             this.id = id;
@@ -110,6 +113,7 @@ final class Home {
         routes.put("/api/v1/user_info", this::userInfo);
         routes.put("/api/v1/get_token", this::aliyunToken);
         routes.put("/api/v1/upload_host_device", this::uploadHost);
+        routes.put("/api/v1/up_CID_host_device", this::hostCid);
         routes.put("/api/v1/apk/check_update", this::checkUpdate);
         http.createContext("/download/", this::download);
         routes.put("/api/v1/get_client_device", this::devices);
@@ -158,6 +162,19 @@ final class Home {
         }
         synchronized (store) {
             records.hosts.put(r.param("host_id"), new Host(r.param("host_id"), user.mobile, r.param("host_name")));
+        }
+        return AppServer.ok("上传成功", null);
+    }
+
+    private Object hostCid(AppServer.Request r) {
+        Store.User user = server.user(r);
+        synchronized (store) {
+            Host host = records.hosts.get(r.param("host_id"));
+            if (host == null || !host.phone.equals(user.mobile)) {
+                return AppServer.fail(404, "主机不存在");
+            }
+            host.cid = r.param("host_cid");
+            host.lastTaskTime = r.param("last_task_time");
         }
         return AppServer.ok("上传成功", null);
     }

@@ -191,6 +191,9 @@ public class AccountTest {
         opens(PersonActivity.class);
 
         Activity oneTap = AppRunner.start(new android.content.Intent(form, com.pelledex.smartemployees.view.login.OnePceActivity.class));
+        TextView terms = oneTap.findViewById(R.id.xieyiTv);
+        ((Spanned) terms.getText()).getSpans(16, 20, ClickableSpan.class)[0].onClick(terms);
+        assertEquals("隐私政策", AppRunner.text(AppRunner.start(nextStarted()), R.id.titletv));
         click(oneTap, R.id.otherLoginlay);
         opens(OtherLoginActivity.class);
         assertFalse(AppRunner.route("/app/onepcelogin").isFinishing());

@@ -389,6 +389,7 @@ public class HomeTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         settle(() -> list.findViewById(R.id.nomessageLay2).getVisibility() == View.VISIBLE);
+        settle(() -> rows(list).isEmpty());
     }
 
     // J29

@@ -27,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelledex.smartemployees.main.HuoKeListActivity;
 import com.pelledex.smartemployees.view.main.MsgEntity;
+import com.pelledex.smartemployees.xutil.getdevicemess.DeviceIdUtil;
+import com.pelledex.smartemployees.xutil.sp.SpUtils;
 import com.pelledex.smartemployees.xutil.wcat.VoiceWaveUtil;
 
 import org.junit.Before;
@@ -200,6 +202,8 @@ public class MainScreenTest {
     @Test
     public void workStartsOnTheOnlineDevices() {
         bind(1, 0);
+        AppRunner.follow(AppRunner.launch(), Duration.ofMillis(800)); // home registers this phone as a host
+        settle(() -> !server.store.home.hosts.isEmpty() && !SpUtils.getPrefString(MyAppliction.gtCid, "").isEmpty());
         MainActivity main = open();
         choose(main, "开始工作");
         settle(() -> last(main).equals("2:任务已下发到1台设备"));
@@ -208,6 +212,9 @@ public class MainScreenTest {
         assertEquals(Arrays.asList("dev-1"), task.devices);
         assertEquals("小智1号", task.request.get("device").getAsString());
         assertEquals(PHONE, task.request.get("host_phone").getAsString());
+        String hostId = DeviceIdUtil.getUUIDDeviceId(main);
+        settle(() -> !server.store.home.hosts.get(hostId).lastTaskTime.isEmpty());
+        assertEquals(SpUtils.getPrefString(MyAppliction.gtCid, ""), server.store.home.hosts.get(hostId).cid);
     }
 
     @Test

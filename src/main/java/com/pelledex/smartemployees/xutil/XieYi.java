@@ -124,6 +124,7 @@ public class XieYi {
                        @Override
                        public void onClick(View widget) {
                            ARouter.getInstance().build("/app/agreement")
+                                   .withInt("wnum", 1)
                                    .navigation();
                        }
 

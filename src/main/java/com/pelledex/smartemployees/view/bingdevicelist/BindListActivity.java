@@ -140,6 +140,7 @@ public class BindListActivity extends BaseActivity<ActivityBindListBinding> {
     private void setBingList(List<getChaniidBean.DataBean> lists) {
         if (lists.size() == 0) {
             binding.nomessageLay2.setVisibility(View.VISIBLE);
+            mylistAdapter.notifyDataSetChanged();
             return;
         } else {
             binding.nomessageLay2.setVisibility(View.GONE);

@@ -117,7 +117,7 @@ public class MainUIViewModel extends ViewModel {
                 });
     }
     public void upcidTime(String hostid){
-
+        upcidhostdevice(hostid);
     }
 
     public void stopTask(List<Integer> task_ids,List<String> qimiids){
