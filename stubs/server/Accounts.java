@@ -19,7 +19,8 @@ final class Accounts {
     void register(Map<String, Function<AppServer.Request, Object>> routes) {
         routes.put("/api/v1/register", this::signUp);
         routes.put("/api/v1/login", r -> logIn(r.param("mobile"), r.param("password")));
-        routes.put("/api/v1/login_smss", r -> logIn(r.param("phone"), null));
+        routes.put("/api/v1/login_smss", r -> store.codeHolds(r.param("phone"), r.param("verification_code"))
+                ? logIn(r.param("phone"), null) : AppServer.fail(400, "验证码错误"));
         routes.put("/api/v1/send-sms", this::sendSms);
         routes.put("/api/v1/up_pwd", this::resetPassword);
         routes.put("/api/v1/uppwd_bypwd", this::changePassword);
@@ -51,7 +52,7 @@ final class Accounts {
         return AppServer.ok("注册成功", null);
     }
 
-    /** Password log-in, or (password null) SMS log-in, whose code the app checks itself. */
+    /** Password log-in, or (password null) SMS log-in, whose code the route has checked. */
     private Object logIn(String mobile, String password) {
         synchronized (store) {
             Store.User user = store.users.get(mobile);
@@ -102,6 +103,9 @@ final class Accounts {
             Store.User user = store.users.get(r.param("mobile"));
             if (user == null) {
                 return AppServer.fail(404, "该手机号未注册");
+            }
+            if (!store.codeHolds(user.mobile, r.param("verification_code"))) {
+                return AppServer.fail(400, "验证码错误");
             }
             if (r.param("newpassword").isEmpty()) {
                 return AppServer.fail(400, "请输入新密码");

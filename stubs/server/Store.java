@@ -35,6 +35,8 @@ public final class Store {
     public final Map<String, String> refreshTokens = new LinkedHashMap<>();
     /** The last code each phone number was sent, and the SMS requests in order. */
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
+    /** When each phone number's last code was sent; the code holds for three minutes after. */
+    public final Map<String, Long> smsSentAt = new LinkedHashMap<>();
     /** While true, send-sms answers api_response code 13 (the SMS service is being upgraded). */
     public boolean smsDown;
     private int nextUserId = 1;
@@ -75,7 +77,14 @@ public final class Store {
     public synchronized String sendCode(String phone) {
         String code = String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000));
         smsCodes.put(phone, code);
+        smsSentAt.put(phone, System.currentTimeMillis());
         return code;
+    }
+
+    /** Whether code is the one last sent to phone, within its three minutes. */
+    public synchronized boolean codeHolds(String phone, String code) {
+        Long sent = smsSentAt.get(phone);
+        return code.equals(smsCodes.get(phone)) && System.currentTimeMillis() - sent <= 180_000;
     }
 
     public synchronized void reset() {
@@ -84,6 +93,7 @@ public final class Store {
         expiredTokens.clear();
         refreshTokens.clear();
         smsCodes.clear();
+        smsSentAt.clear();
         smsDown = false;
         nextUserId = 1;
         // Each area's records are emptied here too, one line each.

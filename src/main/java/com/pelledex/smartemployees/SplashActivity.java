@@ -9,6 +9,7 @@ import com.pelledex.smartemployees.databinding.ActivitySplashBinding;
 import com.pelledex.smartemployees.xutil.APKVersionCodeUtils;
 
 public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
+    private final Handler handler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -19,8 +20,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     protected void initActivity() {
         binding.tvcode.setText("V:"+APKVersionCodeUtils.getVerName(this));
         // After 800 ms, route by login state; the splash always finishes so back does not return
-        // to it.
-        new Handler().postDelayed(new Runnable() {
+        // to it. Leaving the splash earlier drops the step.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if(GetInfo.isLogin()){
@@ -36,6 +37,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     @Override
     protected void UiChange() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 }

@@ -151,12 +151,16 @@ public class AccountTest {
         type(form, R.id.pwdEt, "new222");
         click(form, R.id.querenTv);
         assertEquals("验证码错误", toast());
+        server.store.register("13900139000", "other1");
+        assertTrue(Backend.call("POST", "api/v1/up_pwd", "{\"mobile\":\"13900139000\",\"newpassword\":\"new222\","
+                + "\"verification_code\":\"" + server.store.smsCodes.get(PHONE) + "\"}").contains("\"code\":400"));
         type(form, R.id.codeEt, server.store.smsCodes.get(PHONE));
         click(form, R.id.querenTv);
         settle(() -> "密码重置成功，请重新登录".equals(toast()));
         opens(NewLoginActivity.class);
         assertEquals("200", loginCode("new222"));
         assertEquals("400", loginCode("old111"));
+        assertEquals("other1", server.store.users.get("13900139000").password);
     }
 
     @Test

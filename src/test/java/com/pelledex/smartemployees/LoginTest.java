@@ -14,6 +14,7 @@ import android.content.Intent;
 import com.pelledex.smartemployees.api.retrofit.GetInfo;
 import com.pelledex.smartemployees.view.login.NewLoginActivity;
 import com.pelledex.smartemployees.view.person.PersonActivity;
+import com.pelledex.smartemployees.xutil.sp.SpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +55,22 @@ public class LoginTest {
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PersonActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void smsLogInSendsTheCodeTheServerChecks() {
+        server.store.register("13800138000", "secret1");
+        Activity form = loginForm();
+        click(form, R.id.cb_agreement);
+        click(form, R.id.codeloginlay);
+        type(form, R.id.et_phone, "13800138000");
+        click(form, R.id.getCodeTv);
+        AppRunner.settle(() -> !SpUtils.getPrefString("codelogincode", "").isEmpty());
+        assertTrue(Backend.call("POST", "api/v1/login_smss", "{\"phone\":\"13800138000\",\"verification_code\":\"000000\"}")
+                .contains("\"code\":400"));
+        type(form, R.id.et_code, server.store.smsCodes.get("13800138000"));
+        click(form, R.id.btn_login);
+        AppRunner.settle(GetInfo::isLogin);
     }
 
     @Test

@@ -191,6 +191,15 @@ public class ProfileTest {
     }
 
     @Test
+    public void fieldSavedWithNoCachedProfileIsCached() {
+        Backend.signIn(PHONE, "secret1");
+        Activity center = route("/app/personalcenter");
+        type(center, R.id.nameEt, "张三");
+        assertEquals("修改成功", answer(() -> click(center, R.id.nameOKimg)));
+        assertEquals("张三", GetInfo.getPersionCenter().getNickname());
+    }
+
+    @Test
     public void settingsRowsOpenTheirScreensAndLogOutReturnsToTheForm() {
         Activity settings = open(home(), R.id.rightTv);
         assertEquals("Version 1.0.0", text(settings, R.id.banbenTv));
@@ -313,6 +322,10 @@ public class ProfileTest {
         click(screen, R.id.loginOutTv);
         ShadowDialog.getLatestDialog().findViewById(R.id.quxiaoTv).performClick();
         assertTrue(screen.findViewById(R.id.loginOutTv).isEnabled());
+        System.setProperty("smartemployees.host", "http://127.0.0.1:1/"); // the server cannot be reached
+        click(screen, R.id.loginOutTv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.querentv).performClick();
+        settle(() -> screen.findViewById(R.id.loginOutTv).isEnabled() && screen.findViewById(R.id.backLay).isEnabled());
         assertTrue(server.store.users.containsKey(PHONE));
         assertTrue(GetInfo.isLogin());
     }

@@ -74,7 +74,7 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> {
                 if (0L==msgtime){
                     forGetViewModel.changePwdSuss(
                             phones
-                            , getPwd());
+                            , getPwd(), getCode());
                 }else {
                     long seconds = TimeXutils.getSecondsBetween(msgtime, thetime);
                     if (seconds > 180) {
@@ -82,7 +82,7 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> {
                     } else {
                         forGetViewModel.changePwdSuss(
                                 phones
-                                , getPwd());
+                                , getPwd(), getCode());
 
                     }
 

@@ -38,6 +38,7 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> {
     boolean typeLogin=true;
     TimerLess timerLess;
     boolean cbthis=false;
+    private final Handler handler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -157,14 +158,14 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> {
                     long codelogintimes =SpUtils.getPrefLong("codelogintime",0);
                     long currentTimeMillis = System.currentTimeMillis();
                     if (0==codelogintimes) {  //没有保存获取验证码的时间
-                        loginViewModel.oncodeLogin(phoneTrim);
+                        loginViewModel.oncodeLogin(phoneTrim, getcode());
                     }else { //获取过验证码，超过180秒即过期
                         long ttimes = TimeXutils.getSecondsBetween(codelogintimes, currentTimeMillis);
                         if (ttimes>180) {
                             showToast("验证码已过期");
                             return;
                         }
-                        loginViewModel.oncodeLogin(phoneTrim);
+                        loginViewModel.oncodeLogin(phoneTrim, getcode());
                     }
                 }
             }
@@ -206,7 +207,7 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> {
                 //保存用户信息。
                 GetInfo.setValuex(bean.getData());
                 runOnUiThread(() -> showLoading("登录中..."));
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         runOnUiThread(() -> hideLoading());
@@ -250,6 +251,7 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // 清理保存的验证码数据
         SpUtils.reove("codelogintime");
         SpUtils.reove("codelogintaskid");

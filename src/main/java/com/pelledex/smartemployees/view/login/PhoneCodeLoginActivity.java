@@ -59,12 +59,12 @@ public class PhoneCodeLoginActivity extends BaseActivity<ActivityPhoneCodeLoginB
                 long time1 =  SpUtils.getPrefLong("codelogintime",0);
                 long time2 =  System.currentTimeMillis();
                 if (0 ==time1){
-                    codeLogin(phone);
+                    codeLogin(phone, code);
                 }else {
                     if (TimeXutils.getSecondsBetween( time1,time2)> (60*3)){
                         showToast("验证码已过期");
                     }else {
-                        codeLogin(phone);
+                        codeLogin(phone, code);
                     }
                 }
             }
@@ -109,11 +109,13 @@ public class PhoneCodeLoginActivity extends BaseActivity<ActivityPhoneCodeLoginB
             @Override
             public void onError(int code, String errMsg) {
                 Log.e("发送短信", "======》" + errMsg);
+                showToast(errMsg);
             }
 
             @Override
             public void onFailure(String errMsg) {
                 Log.e("发送短信", "======》" + errMsg);
+                showToast(errMsg);
             }
         });
     }
@@ -121,9 +123,10 @@ public class PhoneCodeLoginActivity extends BaseActivity<ActivityPhoneCodeLoginB
     /**
      * 手机号+验证码登录
      */
-    private void codeLogin(String phone){
+    private void codeLogin(String phone, String code){
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("phone",phone);
+        jsonObject.put("verification_code",code);
         Log.e("发送短信登录", "参数===》" + jsonObject.toString());
 
         HttpClient httpClient = new HttpClient.Builder()
@@ -150,11 +153,13 @@ public class PhoneCodeLoginActivity extends BaseActivity<ActivityPhoneCodeLoginB
             @Override
             public void onError(int code, String errMsg) {
                 Log.e("发送短信登录", "======》" + errMsg);
+                showToast(errMsg);
             }
 
             @Override
             public void onFailure(String errMsg) {
                 Log.e("发送短信登录", "======》" + errMsg);
+                showToast(errMsg);
             }
         });
     }

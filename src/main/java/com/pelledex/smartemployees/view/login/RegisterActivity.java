@@ -56,6 +56,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                         showToast("请确认《数智员工用户协议》");
                     }else {
                         if (MyPhoneok.isValidPhone(getPhone())){
+                            binding.pwderrTv.setVisibility(View.GONE);
                             viewModel.registerSuss(getPhone(), getPwd(), getRepwd());
                         }else {
                             showToast("请输入正确的手机号！");

@@ -57,7 +57,7 @@ public class LogOutActivity extends BaseActivity<ActivityLogOutBinding> {
                     if ("ok".equals(messag)){
                         showToast("开始注销，请勿其他操作");
                         // Both controls stay disabled while the request runs, so it cannot be sent
-                        // twice and the screen cannot be left midway.
+                        // twice and the screen cannot be left midway; a failure enables them again.
                         binding.loginOutTv.setEnabled(false);
                         binding.backLay.setEnabled(false);
                         looutVM.deletesufoe();
@@ -82,6 +82,8 @@ public class LogOutActivity extends BaseActivity<ActivityLogOutBinding> {
 
         looutVM.getErrorMessage().observe(this, message -> {
             showToast(message);
+            binding.loginOutTv.setEnabled(true);
+            binding.backLay.setEnabled(true);
         });
 
         looutVM.getIsLoading().observe(this, isLoading -> {

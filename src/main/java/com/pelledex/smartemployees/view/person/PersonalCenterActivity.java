@@ -198,6 +198,9 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
                 String key = sendsmsBean.getKey();
                 String values = sendsmsBean.getValues();
                 PersionCenter persionCenter = GetInfo.getPersionCenter();
+                if (null == persionCenter) {
+                    persionCenter = new PersionCenter();
+                }
                 if ("nickname".equals(key)){
                     persionCenter.setNickname(""+values);
                     // Nickname and avatar changes go out on EventBus (type 2 carries the nickname,

@@ -107,6 +107,9 @@ public class QusetionAnwayActivity extends BaseActivity<ActivityQusetionAnwayBin
         public void showToast() {
             // 处理来自JavaScript的请求，输出日志并关闭页面
             Log.e("h5调试", "showToast====》");
+            if (videotype != 0) {
+                setResult(76);
+            }
             finish();
         }
     }

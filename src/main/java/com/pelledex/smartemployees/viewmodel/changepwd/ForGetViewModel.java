@@ -58,12 +58,13 @@ public class ForGetViewModel extends ViewModel {
                 });
     }
 
-    public void changePwdSuss(String mobile,String newpassword) {
-      perforchangepwd(  mobile,  newpassword);
+    public void changePwdSuss(String mobile,String newpassword,String code) {
+      perforchangepwd(  mobile,  newpassword,  code);
     }
-    private void perforchangepwd(String mobile,String newpassword) {
+    private void perforchangepwd(String mobile,String newpassword,String code) {
         JSONObject object = new JSONObject();
         object.put("mobile",mobile);
+        object.put("verification_code",code);
         object.put("newpassword",newpassword);
         new HttpClient.Builder()
                 .baseUrl("https://api.example/api/")

@@ -25,8 +25,8 @@ public class NewLoginViewModel extends ViewModel {
     public void getCode(String phoneNumber) {
         getSMS(phoneNumber);
     }
-    public void oncodeLogin(String phoneNumber) {
-        codeLogin(phoneNumber);
+    public void oncodeLogin(String phoneNumber, String code) {
+        codeLogin(phoneNumber, code);
     }
     public void onLoginClick(String phoneNumber, String password) {
         if (TextUtils.isEmpty(phoneNumber)){
@@ -124,9 +124,10 @@ public class NewLoginViewModel extends ViewModel {
 
     }
 
-    private void codeLogin(String phoneNumber) {
+    private void codeLogin(String phoneNumber, String code) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("phone", phoneNumber);
+        jsonObject.put("verification_code", code);
         Log.e("发送短信登录", "参数===》" + jsonObject.toString());
         HttpClient.Builder builder = new HttpClient.Builder()
                 .baseUrl("https://api.backend.example/api/")
