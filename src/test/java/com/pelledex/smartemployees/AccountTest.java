@@ -88,6 +88,10 @@ public class AccountTest {
         server.store.register(PHONE, "secret1");
         Activity screen = AppRunner.route("/app/codelogin");
         type(screen, R.id.et_phone, PHONE);
+        server.store.smsDown = true;
+        click(screen, R.id.getCodeTv);
+        settle(() -> "短信服务升级中".equals(toast()));
+        server.store.smsDown = false;
         click(screen, R.id.getCodeTv);
         settle(() -> !SpUtils.getPrefString("codelogincode", "").isEmpty());
         assertEquals(server.store.smsCodes.get(PHONE), SpUtils.getPrefString("codelogincode", ""));

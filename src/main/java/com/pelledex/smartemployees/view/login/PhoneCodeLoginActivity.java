@@ -98,6 +98,10 @@ public class PhoneCodeLoginActivity extends BaseActivity<ActivityPhoneCodeLoginB
                 Log.e("发送短信", "result===》" + result.getCode() + " " + result.getMessage());
                 if (200==result.getCode()){
                     showToast(result.getMessage());
+                    if (0 != result.getData().getApi_response().getCode()) { //短信未发出（如13：短信服务升级中）
+                        showToast(result.getData().getApi_response().getMsg());
+                        return;
+                    }
                     SpUtils.setSettingLong("codelogintime", System.currentTimeMillis());
                     SpUtils.setPrefString("codelogintaskid", result.getData().getApi_response().getData().getTaskId());
                     SpUtils.setPrefString("codelogincode", result.getData().getVerification_code());
