@@ -74,5 +74,10 @@ public class LoginTest {
         click(form, R.id.btn_login);
         AppRunner.settle(() -> "密码错误".equals(toast()));
         assertFalse(GetInfo.isLogin());
+        // A server that answers HTTP 404 with its JSON body: the screen shows that body's message alone
+        System.setProperty("smartemployees.host", server.url() + "gone/");
+        click(form, R.id.btn_login);
+        AppRunner.settle(() -> String.valueOf(toast()).startsWith("接口不存在"));
+        assertTrue(String.valueOf(toast()).startsWith("接口不存在"));
     }
 }

@@ -38,7 +38,7 @@ public class MainApi {
                         demoAireturn.okAnswer("6677id");
                     }
                 } catch (Exception c) {
-
+                    demoAireturn.okAnswer("6677id");
                 }
             }
 

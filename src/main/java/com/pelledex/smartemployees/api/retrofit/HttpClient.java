@@ -1,6 +1,7 @@
 package com.pelledex.smartemployees.api.retrofit;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -106,7 +107,7 @@ public class HttpClient {
         }
 
         baseUrl = BASE_URL;
-        retrofit = new Retrofit.Builder().baseUrl("").client(okHttpClient).build();
+        retrofit = new Retrofit.Builder().baseUrl(BASE_URL).client(okHttpClient).build();
     }
     private void getRetrofit2() {
         //此处是为了避免不必要的重复创建retrofit对象
@@ -212,7 +213,7 @@ public class HttpClient {
             while (iterator.hasNext()) {
                 Map.Entry<String, Object> entry = iterator.next();
                 String key = entry.getKey();
-                String value = (String) (entry.getValue());
+                String value = Uri.encode(String.valueOf(entry.getValue()));
                 params = StringUtils.buffer(params, StringUtils.buffer(params.equals("") ? "" : "&", key, "=", value));
 
             }
@@ -237,7 +238,7 @@ public class HttpClient {
             while (iterator.hasNext()) {
                 Map.Entry<String, Object> entry = iterator.next();
                 String key = entry.getKey();
-                String value = (String) (entry.getValue());
+                String value = Uri.encode(String.valueOf(entry.getValue()));
                 params = StringUtils.buffer(params, StringUtils.buffer(params.equals("") ? "" : "&", key, "=", value));
 
             }
@@ -270,7 +271,7 @@ public class HttpClient {
             while (iterator.hasNext()) {
                 Map.Entry<String, Object> entry = iterator.next();
                 String key = entry.getKey();
-                String value = (String) (entry.getValue());
+                String value = Uri.encode(String.valueOf(entry.getValue()));
                 params = StringUtils.buffer(params, StringUtils.buffer(params.equals("") ? "" : "&", key, "=", value));
 
             }
@@ -295,7 +296,7 @@ public class HttpClient {
             onResultListener.onFailure(Utils.getString(R.string.current_internet_invalid));
             return;
         }
-        Call<ResponseBody> call = mCall.clone();
+        Call<ResponseBody> call = mCall;
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -322,6 +323,7 @@ public class HttpClient {
 
                     } catch (IOException | JSONException | IllegalStateException e) {
                         e.printStackTrace();
+                        onResultListener.onFailure("数据异常(Code:-101)");
                     }
                 }
                 if (!response.isSuccessful() || 200 != response.code()) {
@@ -360,7 +362,7 @@ public class HttpClient {
             onResultListener.onFailure(Utils.getString(R.string.current_internet_invalid));
             return;
         }
-        Call<ResponseBody> call = mCall.clone();
+        Call<ResponseBody> call = mCall;
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -370,7 +372,7 @@ public class HttpClient {
                 Log.i("xxxxxxxx","response.isSuccessful()"+response.isSuccessful());
 
                 Log.i("xxxxxxxx","responsecode()===1234567"+">"+response.code());
-
+                boolean parsed = false;
                 if (200 == response.code()) {
                     try {
                         String result = response.body().string();
@@ -386,10 +388,13 @@ public class HttpClient {
                             EventBus.getDefault().post(new ClearLoginBean(true));
                         }else if(4006 == codeq){
                             EventBus.getDefault().post(new ClearLoginBean(false));
+                        }else{
+                            parseData(result, builder.clazz, builder.bodyType, onResultListener);
                         }
 
                     } catch (IOException | JSONException | IllegalStateException e) {
                         e.printStackTrace();
+                        onResultListener.onFailure("数据异常(Code:-101)");
                     } } else {
                     try{
                         // 错误体只能读取一次
@@ -406,14 +411,14 @@ public class HttpClient {
                                 40004 == code||
                                 40003 == code){
                             parseData(error, builder.clazz, builder.bodyType, onResultListener);
-
+                            parsed = true;
                         }
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
 
                 }
-                if (!response.isSuccessful() || 200 != response.code()) {
+                if (!parsed && (!response.isSuccessful() || 200 != response.code())) {
                     //错误数据不需要解析，直接返回服务器响应值
                     String error = response.message();
                     if (MyLspa.isrnturn(error)){
@@ -461,7 +466,7 @@ public class HttpClient {
             onResultListener.onFailure(Utils.getString(R.string.current_internet_invalid));
             return;
         }
-        Call<ResponseBody> call = mCall.clone();
+        Call<ResponseBody> call = mCall;
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -470,6 +475,7 @@ public class HttpClient {
                 }
                 Log.i("xxxxxxxx","Video_response.isSuccessful()"+response.isSuccessful());
                 Log.i("xxxxxxxx","Video_responsecode()===1234567"+">"+response.code());
+                boolean parsed = false;
                 if (200 == response.code()) {
                     try {
 
@@ -479,6 +485,7 @@ public class HttpClient {
                             parseData(result, builder.clazz, builder.bodyType, onResultListener);
                         } catch (IOException | IllegalStateException e) {
                         e.printStackTrace();
+                        onResultListener.onFailure("数据异常(Code:-101)");
                     } } else {
                     try{
                             // 错误体只能读取一次
@@ -489,13 +496,13 @@ public class HttpClient {
                             }
 
                             parseData(error, builder.clazz, builder.bodyType, onResultListener);
-
+                            parsed = true;
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
 
                 }
-                if (!response.isSuccessful() || 200 != response.code()) {
+                if (!parsed && (!response.isSuccessful() || 200 != response.code())) {
                     //错误数据不需要解析，直接返回服务器响应值
                     String error = response.message();
                     if (MyLspa.isrnturn(error)){
