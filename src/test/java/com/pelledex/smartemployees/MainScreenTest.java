@@ -13,6 +13,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -265,7 +268,7 @@ public class MainScreenTest {
             @Override
             public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
                 reads.incrementAndGet();
-                Arrays.fill(buffer, offset, offset + size, (short) 20);
+                Arrays.fill(buffer, offset, offset + size, (short) 2000); // ordinary speech
                 SystemClock.sleep(20);
                 return size;
             }
@@ -282,6 +285,15 @@ public class MainScreenTest {
             assertEquals(View.VISIBLE, wave.getVisibility());
             assertTrue(((android.view.ViewGroup) wave).getChildAt(1) instanceof VoiceWaveUtil.LineSoundEffectView);
             settle(() -> reads.get() > 3);
+            List<Float> tops = new ArrayList<>();
+            ((android.view.ViewGroup) wave).getChildAt(1).draw(new Canvas() {
+                @Override
+                public void drawRoundRect(RectF bar, float rx, float ry, Paint paint) {
+                    tops.add(bar.top);
+                }
+            });
+            // the middle bar stands inside the view and above the fixed edge bars
+            assertTrue(tops.toString(), tops.get(10) >= 0 && tops.get(10) < tops.get(0));
             speak.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 10, 10, 0));
             assertEquals(View.GONE, wave.getVisibility());
             int after = reads.get();

@@ -49,7 +49,6 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapte
     private FrameAnimationUtil frameAnimationUtil ;
     private String sendImgUrl="";
     private String sendNickname = "数智员工";
-    private SelectTextHelper mSelectableTextHelper;
     private String selectedText;
     /**
      * Holders are keyed by adapter position and held weakly, so stopAllAnimations reaches bound
@@ -99,8 +98,11 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapte
             case 3:
 
                 ImageView zhenImg = helper.getView(R.id.aihuiImg);
-                // Each bind of a loading row replaces the stored animation, so removeLastItem
-                // stops only the latest one.
+                // Each bind of a loading row releases the animation it replaces, so removeLastItem
+                // stops the only one left.
+                if (frameAnimationUtil != null) {
+                    frameAnimationUtil.release();
+                }
                 frameAnimationUtil = new FrameAnimationUtil(mContext, resIds, zhenImg, 800, true);
                 frameAnimationUtil.start();
                 break;
@@ -124,6 +126,9 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapte
         int lastPosition = getData().size() - 1;
         getData().remove(lastPosition);
         notifyItemRemoved(lastPosition);
+        if (lastReceivePosition == lastPosition) {
+            lastReceivePosition = -1;
+        }
     }
     private void bindAiMessage(TypeWriterViewHolder holder, MsgEntity item) {
         holder.bindData(item);
@@ -227,6 +232,9 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapte
     public void firstData(MsgEntity msgEntity){
         getData().add(0,msgEntity);
         notifyItemInserted(0);
+        if (lastReceivePosition != -1) {
+            lastReceivePosition++;
+        }
     }
     @Override
     public void addData(MsgEntity msgEntity) {
@@ -277,6 +285,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapte
     public class TypeWriterViewHolder extends BaseViewHolder {
         private final TypeWriterHelper typeWriterHelper;
         TextView tvContent;
+        private SelectTextHelper mSelectableTextHelper;
         private final Runnable mShowSelectViewRunnable = () ->mSelectableTextHelper.reset();
         private final Runnable mShowCustomPopRunnable = () -> showCustomPop(tvContent);
         public TypeWriterViewHolder(View view) {
@@ -287,8 +296,8 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapte
         }
 
         public void bindData(MsgEntity msgEntity) {
-            // A new SelectTextHelper is built on every bind and stored in the adapter-wide field.
-            // Copy, select-all and reset therefore act on the most recently bound row.
+            // A new SelectTextHelper is built on every bind and kept by this holder, so copy,
+            // select-all and reset act on the pressed row.
             initData();
 
         }

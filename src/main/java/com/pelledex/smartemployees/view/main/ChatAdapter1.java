@@ -66,8 +66,11 @@ public class ChatAdapter1 extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapt
         switch (itemType) {
             case 3:
                 ImageView aihuimg = holder.getView(R.id.aihuiImg);
-                // Each type-3 bind replaces this field, so only the newest frame animation can
-                // later be stopped by removeLastItem.
+                // Each type-3 bind releases the animation it replaces, so removeLastItem stops the
+                // only one left.
+                if (frameAnimationUtil != null) {
+                    frameAnimationUtil.release();
+                }
                 frameAnimationUtil = new FrameAnimationUtil(mContext, resIds, aihuimg, 800, true);
                 frameAnimationUtil.start();
                 break;
@@ -102,6 +105,9 @@ public class ChatAdapter1 extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapt
         int lastPosition = getData().size() - 1;
         getData().remove(lastPosition);
         notifyItemRemoved(lastPosition);
+        if (lastReceivePosition == lastPosition) {
+            lastReceivePosition = -1;
+        }
     }
 
     private void bindAiMessage(TypeWriterViewHolder holder, MsgEntity item) {
@@ -217,6 +223,9 @@ public class ChatAdapter1 extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapt
         List<MsgEntity> msgEntities = getData();
         msgEntities.add(0,msgEntity);
         notifyItemInserted(0);
+        if (lastReceivePosition != -1) {
+            lastReceivePosition++;
+        }
     }
 
     @Override

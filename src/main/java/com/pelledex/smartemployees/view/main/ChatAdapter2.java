@@ -155,8 +155,11 @@ public class ChatAdapter2 extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapt
                 break;
                 case 3:
                 ImageView aihuimg = holder.getView(R.id.aihuiImg);
-                // The type-3 row is bound with resIds and 800 like ChatAdapter1. This instance
-                // replaces any earlier one in the field.
+                // The type-3 row is bound with resIds and 800 like ChatAdapter1. The earlier
+                // instance in the field is released before this one replaces it.
+                if (frameAnimationUtil != null) {
+                    frameAnimationUtil.release();
+                }
                 frameAnimationUtil = new FrameAnimationUtil(mContext, resIds, aihuimg, 800, true);
                 frameAnimationUtil.start();
                 break;
@@ -201,6 +204,9 @@ public class ChatAdapter2 extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapt
         int lastPosition = getData().size() - 1;
         getData().remove(lastPosition);
         notifyItemRemoved(lastPosition);
+        if (lastReceivePosition == lastPosition) {
+            lastReceivePosition = -1;
+        }
     }
 
     private void bindAiMessage(TypeWriterViewHolder holder, MsgEntity item) {
@@ -323,6 +329,9 @@ public class ChatAdapter2 extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapt
         List<MsgEntity> msgEntities = getData();
         msgEntities.add(0,msgEntity);
         notifyItemInserted(0);
+        if (lastReceivePosition != -1) {
+            lastReceivePosition++;
+        }
     }
 
     @Override

@@ -207,9 +207,12 @@ public class ChatAdapter3 extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapt
             case MsgEntity.TYPE_loading:
 
 
-                // Each bind of a loading row makes a new FrameAnimationUtil. The field keeps only
-                // the latest one, which removeLastItem stops and releases.
+                // Each bind of a loading row makes a new FrameAnimationUtil and releases the one
+                // it replaces. removeLastItem stops and releases the latest one.
                 ImageView aihuiImg = holder.getView(R.id.aihuiImg);
+                if (frameAnimationUtil != null) {
+                    frameAnimationUtil.release();
+                }
                 frameAnimationUtil = new FrameAnimationUtil(mContext,
                         resIds,
                         aihuiImg,
@@ -235,7 +238,10 @@ public class ChatAdapter3 extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapt
 
         int lastIndex = getData().size() - 1;
         getData().remove(lastIndex);
-        notifyItemChanged(lastIndex);
+        notifyItemRemoved(lastIndex);
+        if (lastReceivePosition == lastIndex) {
+            lastReceivePosition = -1;
+        }
 
     }
 
@@ -372,6 +378,9 @@ public class ChatAdapter3 extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapt
 
         getData().add(0, item);
         notifyItemInserted(0);
+        if (lastReceivePosition != -1) {
+            lastReceivePosition++;
+        }
     }
 
     @Override

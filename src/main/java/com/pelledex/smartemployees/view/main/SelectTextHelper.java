@@ -23,6 +23,7 @@ public class SelectTextHelper {
     private TextView mTextView;
     private int mStartOffset = -1;
     private int mEndOffset = -1;
+    private boolean mNewDrag;
     private PopupWindow mSelectionPopup;
     private OnSelectListener mListener;
 
@@ -44,15 +45,22 @@ public class SelectTextHelper {
                     public void onLongPress(MotionEvent e) {
                         showSelectionPopup(e);
                     }
+
+                    @Override
+                    public boolean onSingleTapUp(MotionEvent e) {
+                        clearSelection();
+                        return true;
+                    }
                 });
 
         // Returning true consumes every touch, so the TextView's own click handling never runs.
-        // Lifting the finger resets the offsets.
+        // The range outlives the finger lift of a drag, so a later long press can open the popup
+        // for it; a tap clears it and the next drag starts a new anchor.
         mTextView.setOnTouchListener((v, event) -> {
-            gestureDetector.onTouchEvent(event);
-            if (event.getAction() == MotionEvent.ACTION_UP) {
-                clearSelection();
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                mNewDrag = true;
             }
+            gestureDetector.onTouchEvent(event);
             return true;
         });
     }
@@ -74,10 +82,11 @@ public class SelectTextHelper {
         offset = Math.max(0, Math.min(offset, mTextView.getText().length()));
 
 
-        // The first in-bounds point fixes the anchor, and later points move only the end. Dragging
-        // from 5 to 12 highlights 5 to 12; going back to 3 highlights 3 to 5.
-        if (mStartOffset == -1) {
+        // The first in-bounds point of a drag fixes the anchor, and later points move only the
+        // end. Dragging from 5 to 12 highlights 5 to 12; going back to 3 highlights 3 to 5.
+        if (mStartOffset == -1 || mNewDrag) {
             mStartOffset = offset;
+            mNewDrag = false;
         }
         mEndOffset = offset;
 
@@ -85,8 +94,9 @@ public class SelectTextHelper {
     }
 
     private void highlightText() {
+        // Built from the plain text, so only the current range is highlighted.
         Spannable spannable = Spannable.Factory.getInstance()
-                .newSpannable(mTextView.getText());
+                .newSpannable(mTextView.getText().toString());
         // Min and max keep start at or before end when the drag goes backwards.
         spannable.setSpan(
                 new BackgroundColorSpan(0xFFB4D8FD),
@@ -154,10 +164,10 @@ public class SelectTextHelper {
     }
 
     /**
-     * Resets both offsets, so the next scroll starts a new anchor.
+     * Resets both offsets and drops the highlight, so the next scroll starts a new anchor.
      */
     public void clearSelection() {
         mStartOffset = mEndOffset = -1;
-        mTextView.setText(mTextView.getText());
+        mTextView.setText(mTextView.getText().toString());
     }
 }

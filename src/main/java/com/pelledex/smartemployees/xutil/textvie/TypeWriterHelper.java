@@ -9,6 +9,8 @@ public class TypeWriterHelper {
     private final int delay; // 每个字符显示的延迟时间
     private Runnable completionCallback; // 回调
     private boolean isTyping; // 标识是否正在打字
+    private CharSequence typingText; // 正在打的文本
+    private volatile int run; // 每次启动、停止都加一，旧线程见到新值就不再改文本
 
     // 构造函数，传入 TextView 和延迟时间
     public TypeWriterHelper(TextView textView, int delay) {
@@ -28,17 +30,19 @@ public class TypeWriterHelper {
             return; // 如果文本为空或已经在执行打字动画，直接返回
         }
         this.completionCallback = completionCallback;
+        typingText = text;
         isTyping = true; // 标记为正在打字状态
+        final int current = ++run;
         textView.setText(""); // 清空文本，开始动画
 
         new Thread(() -> {
             try {
                 // Runs 0 through length inclusive, so "abc" posts 4 updates over about 4 × delay
                 // ms; stopTyping ends the loop after the current sleep.
-                for (int i = 0; i <= text.length() && isTyping; i++) {
+                for (int i = 0; i <= text.length() && isTyping && current == run; i++) {
                     int finalI = i;
                     textView.post(() -> {
-                        if (finalI <= text.length()) {
+                        if (finalI <= text.length() && current == run) {
                             textView.setText(text.subSequence(0, finalI));
                         }
                     });
@@ -47,8 +51,12 @@ public class TypeWriterHelper {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             } finally {
-                // Runs on the UI thread however the loop ended, so the full text is always shown.
+                // Runs on the UI thread when the loop ran to its end; after stopTyping it does
+                // nothing, as the view may show another text by then.
                 textView.post(() -> {
+                    if (current != run) {
+                        return;
+                    }
                     isTyping = false; // 打字完成，标记为未在打字
                     textView.setText(text); // 确保最终文本完整显示
                     Runnable callback = this.completionCallback;
@@ -62,8 +70,13 @@ public class TypeWriterHelper {
 
     // 停止打字机效果
     public void stopTyping() {
-        // The final post still shows the whole text but finds no callback to run.
+        // Shows the whole text at once and drops the thread's later posts, so none runs the
+        // callback or writes the old text over what the view shows next.
+        if (isTyping) {
+            textView.setText(typingText);
+        }
         isTyping = false;
+        run++;
         if (completionCallback != null) {
             completionCallback = null; // 清空回调
         }

@@ -23,7 +23,7 @@ public class VoiceWaveUtil {
      */
     private static final int MIN_BUFFER_SIZE = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
     private AudioRecord audioRecord;
-    private boolean isRecording;
+    private volatile boolean isRecording;
     //ui
     private LineSoundEffectView waveView;
     // 用于录音的线程
@@ -45,19 +45,23 @@ public class VoiceWaveUtil {
         audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, MIN_BUFFER_SIZE);
         audioRecord.startRecording();
         isRecording = true;
+        // The thread reads its own recorder, which stopRecording may release and null in the field
+        // at any time; it ends when the flag drops or a newer start replaces the recorder.
+        AudioRecord recorder = audioRecord;
         // 创建一个新的线程来处理录音数据
         recordingThread = new Thread(() -> {
             short[] audioBuffer = new short[MIN_BUFFER_SIZE];
-            while (isRecording) {
+            while (isRecording && recorder == audioRecord) {
                 // read() returns the number of shorts read, or a negative error code; only
                 // positive counts update the view.
-                int bytesRead = audioRecord.read(audioBuffer, 0, MIN_BUFFER_SIZE);
+                int bytesRead = recorder.read(audioBuffer, 0, MIN_BUFFER_SIZE);
                 if (bytesRead > 0) {
                     // 计算录音的平均振幅
                     double amplitude = calculateAmplitude(audioBuffer);
                     Log.e("chakanzhenfu", "amplitude====>" + amplitude);
-                    // Max is fixed at 30, so an average above 30 drives the offset negative.
-                    waveView.updateAmplitude((int) amplitude, 30);
+                    // Max is the full scale of the average, so the offset stays within 0 to
+                    // fixOffset.
+                    waveView.updateAmplitude((int) amplitude, 32768);
                 }
             }
         });
@@ -250,7 +254,8 @@ public class VoiceWaveUtil {
             // power 0 gives fixOffset and power == max gives 0; above max the offset goes
             // negative. max must be non-zero.
             offsetVertical = (int) (fixOffset * (1 - (1f * power / max)));
-            invalidate();
+            // Called from the recording thread, so the redraw is posted to the UI thread.
+            postInvalidate();
         }
     }
 }
