@@ -58,7 +58,7 @@ public class ClickUtil {
     public static boolean canClick5000() {
         long curTime = System.currentTimeMillis();
         if (curTime - sLastClick5000Time < 5000) {
-            sLastClickTime = curTime;
+            sLastClick5000Time = curTime;
             return false;
         }
         sLastClick5000Time = curTime;

@@ -35,6 +35,8 @@ public class CustomRatioAdaptStrategy implements AutoAdaptStrategy {
 
         // 160 dpi is density 1.0, so 1080x1920 gives density 3 and densityDpi 480.
         displayMetrics.densityDpi = (int) (displayMetrics.density * 160);
+        // sp text follows the same scale, times the system font scale.
+        displayMetrics.scaledDensity = displayMetrics.density * activity.getResources().getConfiguration().fontScale;
 
     }
 }

@@ -66,8 +66,8 @@ public class DialogUitl extends DialogFragment {
 
 
     /**
-     * Holds the dialog most recently built by HeadImgDialog. Its click handlers read this field
-     * when clicked, so they dismiss whichever dialog was built last.
+     * Holds the dialog most recently built by HeadImgDialog. Its close buttons dismiss their own
+     * dialog, not this field.
      */
     public static Dialog warninDialog;
     /**
@@ -210,7 +210,7 @@ public class DialogUitl extends DialogFragment {
 
         // Replaces the shared warninDialog, so any earlier dialog built here is no longer
         // reachable through it.
-        warninDialog = new Dialog(context, R.style.dialog3);
+        Dialog headDialog = warninDialog = new Dialog(context, R.style.dialog3);
         warninDialog.setContentView(R.layout.headimg);
         warninDialog.setCancelable(true);
         warninDialog.setCanceledOnTouchOutside(false);
@@ -239,14 +239,14 @@ public class DialogUitl extends DialogFragment {
             @Override
             public void onClick(View v) {
 
-                warninDialog.dismiss();
+                headDialog.dismiss();
             }
         });
 
         quxiaoLay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                warninDialog.dismiss();
+                headDialog.dismiss();
             }
         });
 
@@ -592,7 +592,7 @@ public class DialogUitl extends DialogFragment {
         File dir = new File(filePath.getAbsolutePath() + File.separator + "dearxy");
         if (!dir.exists())
             dir.mkdir();
-        String fileName = System.currentTimeMillis() + ".png";
+        String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(dir, fileName);
         boolean isSuccess = false;
         boolean iSsteat = false;

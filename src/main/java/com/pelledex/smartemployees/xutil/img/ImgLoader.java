@@ -91,7 +91,8 @@ public class ImgLoader {
                 .placeholder(R.mipmap.moutu);
         RequestManager with = Glide.with(context);
         if(isGif){
-            with.asGif();
+            with.asGif().load(url).apply(options).into(imageView);
+            return;
         }
         with.load(url)
                 .apply(options)
@@ -169,7 +170,8 @@ public class ImgLoader {
                 .placeholder(R.mipmap.moutu);
         RequestManager with = Glide.with(context);
         if(isGif){
-            with.asGif();
+            with.asGif().load(url).apply(options).into(imageView);
+            return;
         }
         with.load(url)
                 .apply(options)

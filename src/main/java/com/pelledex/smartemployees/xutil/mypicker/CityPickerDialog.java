@@ -103,7 +103,7 @@ public class CityPickerDialog extends Dialog {
         }
 
         public Builder setQuyuNUll(int NUllNum) {
-            this.nullnums = NUllNum;
+            this.quyunullnums = NUllNum;
             return this;
         }
 

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat;
 import com.pelledex.smartemployees.R;
 
 public class SelectableTextView extends AppCompatTextView {
-    private int startSelection;
-    private int endSelection;
+    private int startSelection = -1;
+    private int endSelection = -1;
 
     public SelectableTextView(Context context) {
         super(context);

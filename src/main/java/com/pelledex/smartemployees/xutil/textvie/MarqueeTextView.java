@@ -16,6 +16,7 @@ public class MarqueeTextView extends AppCompatTextView {
 
     private boolean isMarqueeRunning = false;
     private Handler handler = new Handler(); // 用于停留的延迟处理
+    private ObjectAnimator animator;
 
     public MarqueeTextView(Context context) {
         super(context);
@@ -56,7 +57,7 @@ public class MarqueeTextView extends AppCompatTextView {
         int duration = (int) ((textWidth / getWidth()) * scrollSpeed); // 根据文字宽度计算时间
 
         // 使用 ObjectAnimator 创建无缝滚动效果
-        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationX", 0, -textWidth);
+        animator = ObjectAnimator.ofFloat(this, "translationX", 0, -textWidth);
         animator.setDuration(duration); // 设置动画的持续时间
         animator.setInterpolator(new LinearInterpolator()); // 匀速动画
 
@@ -79,7 +80,11 @@ public class MarqueeTextView extends AppCompatTextView {
 
     // 停止跑马灯
     public void stopMarquee() {
-        // Dropping the pending restart keeps a stopped or detached view from scrolling again.
+        // Cancelling the running pass (its end listener posts a restart) and then dropping the
+        // pending restart keeps a stopped or detached view from scrolling again.
+        if (animator != null) {
+            animator.cancel();
+        }
         handler.removeCallbacksAndMessages(null); // 清除延迟任务
         clearAnimation(); // 停止动画
         isMarqueeRunning = false;

@@ -33,8 +33,10 @@ public class PeriodicTaskUtil {
         public void run() {
             task.run();
             // The next run is queued only after this one returns, so the period is interval plus
-            // the task's run time.
-            mainHandler.postDelayed(this, interval);
+            // the task's run time; a task stopped or replaced during its run is not queued again.
+            if (taskMap.containsValue(this)) {
+                mainHandler.postDelayed(this, interval);
+            }
         }
     }
 
