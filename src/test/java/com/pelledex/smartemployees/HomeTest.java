@@ -24,6 +24,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -323,6 +325,15 @@ public class HomeTest {
         return list.findViewById(R.id.recycleer);
     }
 
+    /** A finger held on the view past the long-press time, then lifted. */
+    private static void hold(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static List<String> rows(Activity list) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < recycler(list).getChildCount(); i++) {
@@ -360,7 +371,7 @@ public class HomeTest {
         settle(() -> rows(list).get(0).equals("前台一号"));
         assertEquals("前台一号", server.store.home.devices.get("SN-A").nickname);
 
-        recycler(list).getChildAt(1).performLongClick();
+        hold(recycler(list).getChildAt(1));
         assertEquals("是否删除此绑定设备？", text(dialog().findViewById(R.id.showTv)));
         dialog().findViewById(R.id.querentv).performClick();
         settle(() -> rows(list).size() == 1);

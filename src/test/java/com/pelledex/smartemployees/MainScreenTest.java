@@ -317,6 +317,11 @@ public class MainScreenTest {
         Activity detail = AppRunner.start(nextStarted());
         assertEquals(Arrays.asList("茶友1", "2025-07-02 10:00:00", "抖音", "红茶怎么买？1"), Arrays.asList(
                 text(detail, R.id.nameTv), text(detail, R.id.timeTv), text(detail, R.id.pingtaiTv), text(detail, R.id.messcontTv)));
+
+        records.leads.clear();
+        AppRunner.pullDown(leads.findViewById(R.id.smartLay));
+        settle(() -> leads.findViewById(R.id.nomessageLay2).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getChildCount());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pelledex.smartemployees;
 
 import static com.pelledex.smartemployees.AppRunner.click;
 import static com.pelledex.smartemployees.AppRunner.nextStarted;
+import static com.pelledex.smartemployees.AppRunner.pullDown;
 import static com.pelledex.smartemployees.AppRunner.settle;
 import static com.pelledex.smartemployees.AppRunner.text;
 import static com.pelledex.smartemployees.AppRunner.toast;
@@ -14,9 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,7 +39,9 @@ import com.pelledex.smartemployees.viewmodel.withdrawal.WithdrawalVM;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -111,6 +114,37 @@ public class WalletTest {
         settle(() -> vm(screen).getsingresyMessage().getValue() != null);
     }
 
+    /** A page's request for the camera, as the web view hands it to the app. */
+    private static final class Asked extends PermissionRequest {
+        private final String origin;
+        boolean granted;
+        boolean denied;
+
+        Asked(String origin) {
+            this.origin = origin;
+        }
+
+        @Override
+        public Uri getOrigin() {
+            return Uri.parse(origin);
+        }
+
+        @Override
+        public String[] getResources() {
+            return new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE};
+        }
+
+        @Override
+        public void grant(String[] resources) {
+            granted = resources.length == 1;
+        }
+
+        @Override
+        public void deny() {
+            denied = true;
+        }
+    }
+
     private void bindAccount() {
         Wallet.Binding binding = new Wallet.Binding();
         binding.name = NAME;
@@ -119,16 +153,6 @@ public class WalletTest {
         binding.bank_addr = "招商银行";
         binding.bank_phone = PHONE;
         wallet.bindings.put(PHONE, binding);
-    }
-
-    /** A finger pulling the list down past the refresh distance. */
-    private static void pullDown(View layout) {
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {100, 140, 400, 400};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, actions[i], 100, ys[i], 0));
-        }
     }
 
     @Test
@@ -151,6 +175,7 @@ public class WalletTest {
         list.scrollToPosition(0);
         settle(() -> !list.canScrollVertically(-1));
         pullDown(screen.findViewById(R.id.smartLay));
+        tap(list.getChildAt(0)); // before the new page arrives: the emptied list opens nothing
         settle(() -> list.getAdapter().getItemCount() == 20 && "90.0".equals(text(screen, R.id.yueeTv)));
 
         click(screen, R.id.rightLay);
@@ -169,6 +194,9 @@ public class WalletTest {
             assertEquals("银行卡", text(record, R.id.paingtaiTv));
             assertEquals(CARD, text(record, R.id.zhuanghuTv));
         }
+        resume(screen);
+        tap(list.getChildAt(0)); // back on the wallet, before the reload arrives
+        assertNull(nextStarted());
     }
 
     @Test
@@ -182,6 +210,7 @@ public class WalletTest {
         type(form, R.id.nameEt, NAME);
         type(form, R.id.idcardEt, "11010519491231002x");
         assertEquals(ID_CARD, text(form, R.id.idcardEt));
+        click(form, R.id.cb_agreement);
         click(form, R.id.nextTv);
         settle(form::isFinishing);
         assertEquals("绑定成功", toast());
@@ -207,6 +236,7 @@ public class WalletTest {
         assertEquals(PHONE, text(form, R.id.phoneEt));
         type(form, R.id.nameEt, NAME);
         type(form, R.id.idcardEt, ID_CARD);
+        click(form, R.id.cb_agreement);
         click(form, R.id.querenTv);
         settle(form::isFinishing);
 
@@ -214,6 +244,12 @@ public class WalletTest {
         WebView web = page.findViewById(R.id.webView);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.url() + "contract/sign.html"));
+        // The signing page's own site gets the camera it asks for; another site gets nothing.
+        Asked own = new Asked(server.url());
+        Asked other = new Asked("https://elsewhere.example/");
+        shadowOf(web).getWebChromeClient().onPermissionRequest(own);
+        shadowOf(web).getWebChromeClient().onPermissionRequest(other);
+        assertTrue(own.granted && !other.granted && other.denied);
         String path = url.substring(server.url().length());
         assertTrue(Backend.call("GET", path, null).contains("签约人：" + NAME));
         // The user confirms on the provider's page, which then calls the app back to close.
@@ -305,13 +341,17 @@ public class WalletTest {
         type(screen, R.id.tixianEt, "9.9");
         click(screen, R.id.tixianTv);
         assertEquals("提现金额不得小于10", toast());
+        type(screen, R.id.tixianEt, ".");
+        click(screen, R.id.tixianTv);
+        assertEquals("提现金额不得小于10", toast());
         assertNull(nextStarted());
         assertTrue(wallet.applications.isEmpty());
     }
 
     @Test
     public void payoutAndContractFormsRefuseMissingOrWrongFields() {
-        Activity form = AppRunner.route("/app/bingmoneyka");
+        ActivityController<BindMoneyKaActivity> controller = Robolectric.buildActivity(BindMoneyKaActivity.class).setup();
+        Activity form = controller.get();
         int[] fields = {0, R.id.kaihuhangEt, R.id.zhanghuEt, R.id.nameEt, R.id.idcardEt};
         String[] refusals = {"请输入开户银行", "请输入银行卡号", "请输入姓名", "请输入身份证号", "请输入正确的证件号码"};
         for (int i = 0; i < fields.length; i++) {
@@ -321,6 +361,11 @@ public class WalletTest {
             click(form, R.id.nextTv);
             assertEquals(refusals[i], toast());
         }
+        type(form, R.id.idcardEt, ID_CARD);
+        form = controller.recreate().get(); // turned: the fields keep their text
+        assertEquals(ID_CARD, text(form, R.id.idcardEt));
+        click(form, R.id.nextTv);
+        assertEquals("请确认《支付宝绑定及解绑服务协议》", toast());
 
         Activity signing = AppRunner.route("/app/signing");
         click(signing, R.id.querenTv);
@@ -331,6 +376,9 @@ public class WalletTest {
         type(signing, R.id.idcardEt, "110105194912310021");
         click(signing, R.id.querenTv);
         assertEquals("请输入正确的证件号码", toast());
+        type(signing, R.id.idcardEt, ID_CARD);
+        click(signing, R.id.querenTv);
+        assertEquals("请确认《签约协议》", toast());
         assertNull(nextStarted());
         assertTrue(wallet.bindings.isEmpty() && wallet.contracts.isEmpty());
     }

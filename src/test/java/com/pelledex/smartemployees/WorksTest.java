@@ -2,6 +2,7 @@ package com.pelledex.smartemployees;
 
 import static com.pelledex.smartemployees.AppRunner.click;
 import static com.pelledex.smartemployees.AppRunner.nextStarted;
+import static com.pelledex.smartemployees.AppRunner.pullDown;
 import static com.pelledex.smartemployees.AppRunner.settle;
 import static com.pelledex.smartemployees.AppRunner.text;
 import static com.pelledex.smartemployees.AppRunner.toast;
@@ -162,6 +163,11 @@ public class WorksTest {
         assertEquals(before.toString().substring(5) + "月", text(history, R.id.yuetv));
         assertEquals(List.of(before.getYear() + "|" + before.toString().substring(5) + "月|15日|4.5元"),
                 rows(history, R.id.hoslogRecyview));
+
+        works.down = true;
+        pick(history, MONTH);
+        settle(() -> "统计服务繁忙，请稍后再试".equals(toast()));
+        assertTrue(rows(history, R.id.hoslogRecyview).isEmpty());
     }
 
     @Test
@@ -190,6 +196,10 @@ public class WorksTest {
         Intent next = nextStarted();
         assertEquals(WorkMoneyOpenActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(18.0, next.getDoubleExtra("daymoney", 0), 0);
+
+        Activity again = AppRunner.route("/app/workmoney");
+        settle(() -> "18.0".equals(text(again, R.id.dayMoneyTv)));
+        assertEquals("48.0", text(again, R.id.countdayMoneyTv));
     }
 
     @Test
@@ -213,6 +223,36 @@ public class WorksTest {
 
         click(income, R.id.rightTv);
         assertEquals(WithdrawalActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void pulledListsShowWhatTheServerNowHolds() {
+        Works.Task task = works.add(PHONE, TODAY, "快手", 2, 1.5);
+        task.msg = "1.5元";
+        task.date = TODAY + " 09:05:00";
+        task.taskEndTime = TODAY + " 09:35:00";
+        works.add(PHONE, TODAY, "任推邦", 0, 2.5).rtb = true;
+        Activity log = AppRunner.route("/app/worklog");
+        settle(() -> rows(log, R.id.dayRecycle).equals(List.of("快手|收益 |1.5元|09:05-09:35")));
+        task.status = 1;
+        pullDown(log.findViewById(R.id.smartLay));
+        settle(() -> rows(log, R.id.dayRecycle).equals(List.of("快手|收益 |1.5元")));
+
+        works.tasks.clear();
+        pullDown(log.findViewById(R.id.smartLay));
+        settle(() -> log.findViewById(R.id.nomessageLay).getVisibility() == View.VISIBLE && rows(log, R.id.dayRecycle).isEmpty());
+        click(log, R.id.leftlingLay);
+        settle(() -> rows(log, R.id.dayRecycleright).size() == 1);
+        pullDown(log.findViewById(R.id.smartLayright));
+        settle(() -> log.findViewById(R.id.nomessageLay2).getVisibility() == View.VISIBLE && rows(log, R.id.dayRecycleright).isEmpty());
+
+        works.add(PHONE, TODAY, "任推邦", 0, 7.5).rtb = true;
+        Activity money = AppRunner.route("/app/workmoney");
+        click(money, R.id.leftlingLay);
+        settle(() -> rows(money, R.id.rightRecycle).size() == 1);
+        works.tasks.clear();
+        pullDown(money.findViewById(R.id.righteReftsh));
+        settle(() -> money.findViewById(R.id.nomessageLay2).getVisibility() == View.VISIBLE && rows(money, R.id.rightRecycle).isEmpty());
     }
 
     @Test

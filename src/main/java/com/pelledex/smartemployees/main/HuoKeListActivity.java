@@ -67,6 +67,7 @@ public class HuoKeListActivity extends BaseActivity<ActivityHuoKeListBinding> {
                 // Clearing before page 1 is fetched makes the refresh replace the list instead of
                 // appending to it.
                 datsa.clear();
+                huokeAdapter.notifyDataSetChanged();
                 getlist(texc);
                 refreshLayout.finishRefresh();
             }

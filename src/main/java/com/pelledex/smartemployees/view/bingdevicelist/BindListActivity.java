@@ -51,6 +51,7 @@ public class BindListActivity extends BaseActivity<ActivityBindListBinding> {
             @Override
             public void run() {
                 datas.clear();
+                mylistAdapter.notifyDataSetChanged();
                 bingListVM.getbingServiceList();
                 Log.e("这里写你的定时任务逻辑", "这里写你的定时任务逻辑=====>");
             }
@@ -88,7 +89,7 @@ public class BindListActivity extends BaseActivity<ActivityBindListBinding> {
                         });
 
 
-                return false;
+                return true;
             }
         });
 

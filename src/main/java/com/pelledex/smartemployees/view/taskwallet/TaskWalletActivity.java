@@ -111,6 +111,7 @@ public class TaskWalletActivity extends BaseActivity<ActivityTaskWalletBinding> 
                 // Clearing before the request makes page 1 replace the old rows instead of being
                 // added after them.
                 datas.clear();
+                taskWalletAdapter.notifyDataSetChanged();
                 taskWalletVM.get_balancex();
                 taskWalletVM.orertbyid_page(page);
                 refreshLayout.finishRefresh();
@@ -159,6 +160,7 @@ public class TaskWalletActivity extends BaseActivity<ActivityTaskWalletBinding> 
         // balance is requested again.
         page = 1;
         datas.clear();
+        taskWalletAdapter.notifyDataSetChanged();
         taskWalletVM.orertbyid_page(page);
         taskWalletVM.get_balancex();
 

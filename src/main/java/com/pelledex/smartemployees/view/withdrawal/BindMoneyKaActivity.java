@@ -94,6 +94,10 @@ public class BindMoneyKaActivity extends BaseActivity<ActivityBindMoneyKaBinding
                 showToast("请输入正确的证件号码");
                 return;
             }
+            if (!cbthis){
+                showToast("请确认《支付宝绑定及解绑服务协议》");
+                return;
+            }
             // Argument order is name, card number, ID number, then bank name.
             bindMoneyKaVM.bingmoneyka(name,s1,idcord,s);
         });
@@ -170,10 +174,10 @@ public class BindMoneyKaActivity extends BaseActivity<ActivityBindMoneyKaBinding
     @Override
     public void afterTextChanged(Editable editable) {
         // The tag comes from the currently focused view, so it belongs to the field the user is
-        // typing in.
+        // typing in. With no focused view or an untagged one, nothing changes.
         EditText currentEditText = (EditText) getCurrentFocus();
-        Object tag = currentEditText.getTag();
-        switch ((String)tag){
+        Object tag = currentEditText == null ? null : currentEditText.getTag();
+        switch (String.valueOf(tag)){
             case "IDCARD":
                 String input = editable.toString();
                 // A trailing lowercase x is uppercased, for example "12x" becomes "12X". The

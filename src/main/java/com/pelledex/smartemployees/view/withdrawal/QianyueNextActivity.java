@@ -59,7 +59,13 @@ public class QianyueNextActivity extends BaseActivity<ActivityQianyueNextBinding
             binding.webView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onPermissionRequest(PermissionRequest request) {
-                    request.grant(request.getResources());
+                    // Only the signing page's own site gets the camera or microphone it asks for.
+                    String host = Uri.parse(url).getHost();
+                    if (host != null && host.equals(request.getOrigin().getHost())) {
+                        request.grant(request.getResources());
+                    } else {
+                        request.deny();
+                    }
                 }
 
                 @Override

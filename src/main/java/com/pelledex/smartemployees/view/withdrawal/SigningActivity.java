@@ -64,6 +64,11 @@ public class SigningActivity extends BaseActivity<ActivitySigningBinding> implem
                     showToast("请输入正确的证件号码");
                     return;
                 }
+                if (!cbthis)
+                {
+                    showToast("请确认《签约协议》");
+                    return;
+                }
                 signingVM.signing(name,idcar,phone);
             });
 

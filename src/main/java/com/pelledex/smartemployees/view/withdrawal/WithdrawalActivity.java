@@ -263,7 +263,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
 
     private String gettX() {
         String count1 = binding.tixianEt.getText().toString();
-        count1 = TextUtils.isEmpty(count1) ? "0" : count1;
+        count1 = TextUtils.isEmpty(count1) || ".".equals(count1) ? "0" : count1;
         return count1;
     }
 

@@ -145,6 +145,7 @@ public class WorkLogActivity extends BaseActivity<ActivityWorkLogBinding> {
                 // Cleared before the request so the response is not appended to the old rows.
                 // finishRefresh runs at once, not when the data arrives.
                 datas.clear();
+                logAdapter.notifyDataSetChanged();
                 wvModel.worklogSuss(page);
                 refreshLayout.finishRefresh();
             }
@@ -205,6 +206,7 @@ public class WorkLogActivity extends BaseActivity<ActivityWorkLogBinding> {
                 // list from page 1.
                 rightpage=1;
                 lingdatas.clear();
+                ringlingadapter.notifyDataSetChanged();
                 wvModel.workloglingSuss(rightpage);
                 refreshLayout.finishRefresh();
             }

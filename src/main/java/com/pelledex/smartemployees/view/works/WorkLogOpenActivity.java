@@ -110,6 +110,7 @@ public class WorkLogOpenActivity extends BaseActivity<ActivityWorkLogOpenBinding
                 // The picker callback clears the rows and re-requests page 1 for the chosen
                 // year-month.
                 datas.clear();
+                logOpenAdapter.notifyDataSetChanged();
                 wlopVM.worklogSuss(ym,1);
             }
         });

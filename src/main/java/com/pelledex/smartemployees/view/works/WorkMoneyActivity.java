@@ -123,6 +123,7 @@ public class WorkMoneyActivity extends BaseActivity<ActivityWorkMoneyBinding> {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page=1;
                 datase.clear();
+                inComeAdapter.notifyDataSetChanged();
                 wmVM.workMoneySuss(page);
                 refreshLayout.finishRefresh();
             }
@@ -153,6 +154,7 @@ public class WorkMoneyActivity extends BaseActivity<ActivityWorkMoneyBinding> {
                 // stale rows. finishRefresh runs at once.
                 rightpage=1;
                 rightdatase.clear();
+                rightAdapter.notifyDataSetChanged();
                 wmVM.workMoneyRightSuss(rightpage);
                 refreshLayout.finishRefresh();
             }
@@ -170,9 +172,9 @@ public class WorkMoneyActivity extends BaseActivity<ActivityWorkMoneyBinding> {
         });
         wmVM.getworklogRightSuccess().observe(this, bean->{
 
-            // Only code 200 with a non-empty task_list reaches showDatasright. Anything else is
-            // dropped, leaving the current rows and placeholder as they are.
-            if (200 == bean.getCode() && bean.getData().getTask_list().size() > 0) {
+            // Only code 200 reaches showDatasright, which shows the placeholder for an empty first
+            // page. Anything else is dropped, leaving the current rows and placeholder as they are.
+            if (200 == bean.getCode()) {
 
                 Log.e("调试查看123","222222222");
                 showDatasright(bean.getData().getTask_list());
@@ -201,12 +203,12 @@ public class WorkMoneyActivity extends BaseActivity<ActivityWorkMoneyBinding> {
                     // This keeps a running total across days. Say the store holds day A with 30.0
                     // and a response for day B brings 20.0. The day label shows 20.0, the total
                     // shows 50.0, and the store becomes day B with 50.0. A second response for day
-                    // B shows 20.0 in both labels.
+                    // B shows 20.0 and the stored total 50.0.
                     if (!TextUtils.isEmpty(moneyDay)){
                         //判断是不是当天
                         if (moneyDay.equals(s)){
                             binding.dayMoneyTv.setText(""+tonext);
-                            binding.countdayMoneyTv.setText(""+tonext);
+                            binding.countdayMoneyTv.setText(""+SpUtils.getPrefDouble("moneydayMoney", ""));
                         }else {
                             double amoney = SpUtils.getPrefDouble("moneydayMoney", "");
                             amoney=amoney+tonext;

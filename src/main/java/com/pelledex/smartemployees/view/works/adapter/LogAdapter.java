@@ -52,7 +52,8 @@ public class LogAdapter extends BaseQuickAdapter<WLogBean.DataBean.TasksBean, Ba
         // the type switch.
         moneyTv.setText(""+bean.getMsg());
 
-        // Statuses other than 2 and 3 leave timetv untouched.
+        // Statuses other than 2 and 3 show no time.
+        timetv.setText("");
         switch (status){
             case 2:
                 String date=bean.getDate();
