@@ -69,7 +69,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         UiChange();
 
         // 设置屏幕方向为竖屏
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Below API 33, the orientation is left to the manifest and theme.
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
@@ -228,38 +228,37 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("refresh_token", GetInfo.getRefresh_Token());
 
-        HttpClient httpClient = new HttpClient.Builder()
+        // On success, the new token is stored and the HUD is hidden on the UI thread. Errors and
+        // failures are only logged, so in those cases only the 1 s fallback in ClearLoginBean
+        // hides the HUD.
+        new HttpClient.Builder()
                 .baseUrl("https://api.backend.example/api/")
                 .url("v1/refresh")
                 .bodyType(3, RefreshTokenbean.class)
                 .paramsJson(jsonObject.toString())
-                .build(0);
+                .build(0)
+                .postJson(new OnResultListener<RefreshTokenbean>() {
+                    @Override
+                    public void onSuccess(RefreshTokenbean result) {
+                        Log.e("更改token", "====》");
+                        String newToken = result.getData().getToken();
+                        Log.e("settoken", "setToken00000000======>");
+                        GetInfo.setToken(newToken);
+                        runOnUiThread(() -> {
+                            hideLoading();
+                        });
+                    }
 
-        // On success, the new token is stored and the HUD is hidden on the UI thread. Errors and
-        // failures are only logged, so in those cases only the 1 s fallback in ClearLoginBean
-        // hides the HUD.
-        httpClient.postJson(new OnResultListener<RefreshTokenbean>() {
-            @Override
-            public void onSuccess(RefreshTokenbean result) {
-                Log.e("更改token", "====》");
-                String setToken = result.getData().getToken();
-                Log.e("settoken", "setToken00000000======>");
-                GetInfo.setToken(setToken);
-                runOnUiThread(() -> {
-                    hideLoading();
+                    @Override
+                    public void onError(int code, String msg) {
+                        Log.e("更改token", "onError====》" + msg);
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        Log.e("更改token", "onFailure====》" + msg);
+                    }
                 });
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                Log.e("更改token", "onError====》" + msg);
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                Log.e("更改token", "onFailure====》" + msg);
-            }
-        });
     }
 
 
@@ -288,10 +287,9 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         try {
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
-            ActivityInfo o = (ActivityInfo) field.get(this);
-            // -1 is SCREEN_ORIENTATION_UNSPECIFIED. Returns false if the hidden field can't be
-            // reached.
-            o.screenOrientation = -1;
+            ActivityInfo activityInfo = (ActivityInfo) field.get(this);
+            // Returns false if the hidden field can't be reached.
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             return true;
         } catch (Exception e) {

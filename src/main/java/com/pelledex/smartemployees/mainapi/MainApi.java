@@ -20,41 +20,40 @@ public class MainApi {
         pram.put("key", "YOUR_API_KEY");
         pram.put("action", "askquestion");
         pram.put("question", asks);
-        HttpClient client = new HttpClient.Builder()
+        new HttpClient.Builder()
                 .url("api/")
                 .bodyType(1, String.class)
                 .paramsJson(pram.toString())
-                .build(2);
-        client.postJsonToAi(new OnResultListener<String>() {
-            @Override
-            public void onSuccess(String result) {
+                .build(2)
+                .postJsonToAi(new OnResultListener<String>() {
+                    @Override
+                    public void onSuccess(String result) {
 
-                try {
-                    org.json.JSONObject jsonObject = new org.json.JSONObject(result);
-                    if (jsonObject.getString("status").equals("ok")) {
-                        String data = jsonObject.getString("answer");
-                        demoAireturn.okAnswer(data);
-                    } else {
-                        demoAireturn.okAnswer("6677id");
+                        try {
+                            org.json.JSONObject jsonObject = new org.json.JSONObject(result);
+                            if (jsonObject.getString("status").equals("ok")) {
+                                demoAireturn.okAnswer(jsonObject.getString("answer"));
+                            } else {
+                                demoAireturn.okAnswer("6677id");
+                            }
+                        } catch (Exception e) {
+                            demoAireturn.okAnswer("6677id");
+                        }
                     }
-                } catch (Exception c) {
-                    demoAireturn.okAnswer("6677id");
-                }
-            }
 
-            @Override
-            public void onError(int code, String message) {
-                demoAireturn.okAnswer("6677id");
-                Log.e("dengluatoai", "onError===>" + message);
-            }
+                    @Override
+                    public void onError(int code, String message) {
+                        demoAireturn.okAnswer("6677id");
+                        Log.e("dengluatoai", "onError===>" + message);
+                    }
 
-            @Override
-            public void onFailure(String message) {
-                demoAireturn.okAnswer("6677id");
-                Log.e("dengluatoai", "onFailure===>" + message);
-            }
+                    @Override
+                    public void onFailure(String message) {
+                        demoAireturn.okAnswer("6677id");
+                        Log.e("dengluatoai", "onFailure===>" + message);
+                    }
 
-        });
+                });
     }
 
 

@@ -296,8 +296,7 @@ public class HttpClient {
             onResultListener.onFailure(Utils.getString(R.string.current_internet_invalid));
             return;
         }
-        Call<ResponseBody> call = mCall;
-        call.enqueue(new Callback<ResponseBody>() {
+        mCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (builder.mContext != null) {
@@ -313,8 +312,7 @@ public class HttpClient {
 
                         Log.i("xxxxxxxx","resultresult()===="+">"+result);
 
-                        String sta = new JSONObject(result).getString("status");
-                        if("ok".equals(sta)){
+                        if("ok".equals(new JSONObject(result).getString("status"))){
                             parseData(result, builder.clazz, builder.bodyType, onResultListener);
                         }else{
                             onResultListener.onError(response.code(), response.message());
@@ -341,9 +339,7 @@ public class HttpClient {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Gson gson = new Gson();
-                String str = gson.toJson(t);
-                Log.e("破裂的上传日志", "onFailure===》" + str);
+                Log.e("破裂的上传日志", "onFailure===》" + new Gson().toJson(t));
                 if (builder.mContext != null) {
                     dismiss();
                 }
@@ -362,8 +358,7 @@ public class HttpClient {
             onResultListener.onFailure(Utils.getString(R.string.current_internet_invalid));
             return;
         }
-        Call<ResponseBody> call = mCall;
-        call.enqueue(new Callback<ResponseBody>() {
+        mCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (builder.mContext != null) {
@@ -379,14 +374,14 @@ public class HttpClient {
 
                         Log.i("xxxxxxxx","resultresult()===="+">"+result);
 
-                        int codeq = new JSONObject(result).getInt("code");
+                        int resultCode = new JSONObject(result).getInt("code");
 
-                        if(200 == codeq||1 == codeq||500 == codeq||404 == codeq||407 == codeq||408==codeq||409==codeq||400==codeq||40001 == codeq||
-                                40002 == codeq||40004 == codeq||40003 == codeq){
+                        if(200 == resultCode||1 == resultCode||500 == resultCode||404 == resultCode||407 == resultCode||408==resultCode||409==resultCode||400==resultCode||40001 == resultCode||
+                                40002 == resultCode||40004 == resultCode||40003 == resultCode){
                             parseData(result, builder.clazz, builder.bodyType, onResultListener);
-                        }else if(401 == codeq){
+                        }else if(401 == resultCode){
                             EventBus.getDefault().post(new ClearLoginBean(true));
-                        }else if(4006 == codeq){
+                        }else if(4006 == resultCode){
                             EventBus.getDefault().post(new ClearLoginBean(false));
                         }else{
                             parseData(result, builder.clazz, builder.bodyType, onResultListener);
@@ -433,9 +428,7 @@ public class HttpClient {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Gson gson = new Gson();
-                String str = gson.toJson(t);
-                Log.e("破裂的上传日志", "onFailure===》" + str);
+                Log.e("破裂的上传日志", "onFailure===》" + new Gson().toJson(t));
                 if (builder.mContext != null) {
                     dismiss();
                 }
@@ -466,8 +459,7 @@ public class HttpClient {
             onResultListener.onFailure(Utils.getString(R.string.current_internet_invalid));
             return;
         }
-        Call<ResponseBody> call = mCall;
-        call.enqueue(new Callback<ResponseBody>() {
+        mCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (builder.mContext != null) {
@@ -517,16 +509,13 @@ public class HttpClient {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Gson gson = new Gson();
-                String str = gson.toJson(t);
-                Log.e("破裂的上传日志", "onFailure===》" + str);
+                Log.e("破裂的上传日志", "onFailure===》" + new Gson().toJson(t));
                 if (builder.mContext != null) {
                     dismiss();
                 }
                 t.printStackTrace();
 
-                String toastStr = t.getMessage();
-                onResultListener.onFailure(toastStr);
+                onResultListener.onFailure(t.getMessage());
                 if (builder.tag != null) {
                     removeCall(builder.url);
                 }

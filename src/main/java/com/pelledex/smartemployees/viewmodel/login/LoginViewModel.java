@@ -46,37 +46,37 @@ public class LoginViewModel extends ViewModel {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("mobile", phoneNumber);
         jsonObject.put("password", password);
-        HttpClient.Builder builder = new HttpClient.Builder()
+        new HttpClient.Builder()
                 .baseUrl("https://api.backend.example/api/")
                 .url("v1/login")
                 .bodyType(3, LoginBean.class)
-                .paramsJson(jsonObject.toString());
-        HttpClient httpClient = builder.build(0);
-        httpClient.postJson(new OnResultListener<LoginBean>() {
-            @Override
-            public void onSuccess(LoginBean result) {
-                Log.e("denglua","onSuccess===>"+new Gson().toJson(result));
-                isLoading.postValue(false);
+                .paramsJson(jsonObject.toString())
+                .build(0)
+                .postJson(new OnResultListener<LoginBean>() {
+                    @Override
+                    public void onSuccess(LoginBean result) {
+                        Log.e("denglua","onSuccess===>"+new Gson().toJson(result));
+                        isLoading.postValue(false);
 
-                if (result.getCode() == 200) {
-                    loginSuccess.postValue(result);
-                } else {
-                    errorMessage.postValue(result.getMessage());
-                }
-            }
-            @Override
-            public void onError(int code, String errorMsg) {
-                Log.e("查询活动信息", "onError===>" + errorMsg);
-                isLoading.postValue(false);
-                errorMessage.postValue(errorMsg);
-            }
-            @Override
-            public void onFailure(String errorMsg) {
-                Log.e("查询活动信息", "onFailure===>" + errorMsg);
-                isLoading.postValue(false);
-                errorMessage.postValue(errorMsg);
-            }
-        });
+                        if (result.getCode() == 200) {
+                            loginSuccess.postValue(result);
+                        } else {
+                            errorMessage.postValue(result.getMessage());
+                        }
+                    }
+                    @Override
+                    public void onError(int code, String errorMsg) {
+                        Log.e("查询活动信息", "onError===>" + errorMsg);
+                        isLoading.postValue(false);
+                        errorMessage.postValue(errorMsg);
+                    }
+                    @Override
+                    public void onFailure(String errorMsg) {
+                        Log.e("查询活动信息", "onFailure===>" + errorMsg);
+                        isLoading.postValue(false);
+                        errorMessage.postValue(errorMsg);
+                    }
+                });
     }
 
     public LiveData<Boolean> getIsLoading() { return isLoading; }

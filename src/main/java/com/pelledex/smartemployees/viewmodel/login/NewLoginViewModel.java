@@ -55,37 +55,37 @@ public class NewLoginViewModel extends ViewModel {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("mobile", phoneNumber);
         jsonObject.put("password", password);
-        HttpClient.Builder builder = new HttpClient.Builder()
+        new HttpClient.Builder()
                 .baseUrl("https://api.backend.example/api/")
                 .url("v1/login")
                 .bodyType(3, LoginBean.class)
-                .paramsJson(jsonObject.toString());
-        HttpClient httpClient = builder.build(0);
-        httpClient.postJson(new OnResultListener<LoginBean>() {
-            @Override
-            public void onSuccess(LoginBean result) {
-                Log.e("denglua","onSuccess===>"+new Gson().toJson(result));
-                isLoading.postValue(false);
+                .paramsJson(jsonObject.toString())
+                .build(0)
+                .postJson(new OnResultListener<LoginBean>() {
+                    @Override
+                    public void onSuccess(LoginBean result) {
+                        Log.e("denglua","onSuccess===>"+new Gson().toJson(result));
+                        isLoading.postValue(false);
 
-                if (result.getCode() == 200) {
-                    loginSuccess.postValue(result);
-                } else {
-                    errorMessage.postValue(result.getMessage());
-                }
-            }
-            @Override
-            public void onError(int code, String errorMsg) {
-                Log.e("查询活动信息", "onError===>" + errorMsg);
-                isLoading.postValue(false);
-                errorMessage.postValue(errorMsg);
-            }
-            @Override
-            public void onFailure(String errorMsg) {
-                Log.e("查询活动信息", "onFailure===>" + errorMsg);
-                isLoading.postValue(false);
-                errorMessage.postValue(errorMsg);
-            }
-        });
+                        if (result.getCode() == 200) {
+                            loginSuccess.postValue(result);
+                        } else {
+                            errorMessage.postValue(result.getMessage());
+                        }
+                    }
+                    @Override
+                    public void onError(int code, String errorMsg) {
+                        Log.e("查询活动信息", "onError===>" + errorMsg);
+                        isLoading.postValue(false);
+                        errorMessage.postValue(errorMsg);
+                    }
+                    @Override
+                    public void onFailure(String errorMsg) {
+                        Log.e("查询活动信息", "onFailure===>" + errorMsg);
+                        isLoading.postValue(false);
+                        errorMessage.postValue(errorMsg);
+                    }
+                });
     }
 
     private void getSMS(String phoneNumber) {
@@ -93,34 +93,34 @@ public class NewLoginViewModel extends ViewModel {
         jsonObject.put("template_id", "2281012350157");
         jsonObject.put("phone_number", phoneNumber);
         Log.e("发送短信", "参数===》" + jsonObject.toString());
-        HttpClient.Builder builder = new HttpClient.Builder()
+        new HttpClient.Builder()
                 .baseUrl("https://api.backend.example/api/")
                 .url("v1/send-sms")
                 .bodyType(3, getCodeBean.class)
-                .paramsJson(jsonObject.toString());
-        HttpClient httpClient = builder.build(0);
-        httpClient.postJson(new OnResultListener<getCodeBean>() {
-            @Override
-            public void onSuccess(getCodeBean result) {
-                Log.e("发送短信", "参数===》" + jsonObject.toString());
-                Log.e("发送短信", "result===》" + new Gson().toJson(result));
-                if (200 == result.getCode()) {
-                    getCodeSuccess.postValue(result);
-                } else {
-                    errorMessage.postValue(result.getMessage());
-                }
-            }
-            @Override
-            public void onError(int code, String errorMsg) {
-                Log.e("发送短信", "======》" + errorMsg);
-                errorMessage.postValue(errorMsg);
-            }
-            @Override
-            public void onFailure(String errorMsg) {
-                Log.e("发送短信", "======》" + errorMsg);
-                errorMessage.postValue(errorMsg);
-            }
-        });
+                .paramsJson(jsonObject.toString())
+                .build(0)
+                .postJson(new OnResultListener<getCodeBean>() {
+                    @Override
+                    public void onSuccess(getCodeBean result) {
+                        Log.e("发送短信", "参数===》" + jsonObject.toString());
+                        Log.e("发送短信", "result===》" + new Gson().toJson(result));
+                        if (200 == result.getCode()) {
+                            getCodeSuccess.postValue(result);
+                        } else {
+                            errorMessage.postValue(result.getMessage());
+                        }
+                    }
+                    @Override
+                    public void onError(int code, String errorMsg) {
+                        Log.e("发送短信", "======》" + errorMsg);
+                        errorMessage.postValue(errorMsg);
+                    }
+                    @Override
+                    public void onFailure(String errorMsg) {
+                        Log.e("发送短信", "======》" + errorMsg);
+                        errorMessage.postValue(errorMsg);
+                    }
+                });
 
     }
 
@@ -129,36 +129,36 @@ public class NewLoginViewModel extends ViewModel {
         jsonObject.put("phone", phoneNumber);
         jsonObject.put("verification_code", code);
         Log.e("发送短信登录", "参数===》" + jsonObject.toString());
-        HttpClient.Builder builder = new HttpClient.Builder()
+        new HttpClient.Builder()
                 .baseUrl("https://api.backend.example/api/")
                 .url("v1/login_smss")
                 .bodyType(3, LoginBean.class)
-                .paramsJson(jsonObject.toString());
-        HttpClient httpClient = builder.build(0);
-        httpClient.postJson(new OnResultListener<LoginBean>() {
-            @Override
-            public void onSuccess(LoginBean result) {
-                Log.e("发送短信登录", "参数===》" + jsonObject.toString());
-                Log.e("发送短信登录", "result===》" + new Gson().toJson(result));
-                if (200 == result.getCode()) {
-                    loginSuccess.postValue(result);
-                } else {
-                    errorMessage.postValue(result.getMessage());
-                }
-            }
+                .paramsJson(jsonObject.toString())
+                .build(0)
+                .postJson(new OnResultListener<LoginBean>() {
+                    @Override
+                    public void onSuccess(LoginBean result) {
+                        Log.e("发送短信登录", "参数===》" + jsonObject.toString());
+                        Log.e("发送短信登录", "result===》" + new Gson().toJson(result));
+                        if (200 == result.getCode()) {
+                            loginSuccess.postValue(result);
+                        } else {
+                            errorMessage.postValue(result.getMessage());
+                        }
+                    }
 
-            @Override
-            public void onError(int code, String errorMsg) {
-                errorMessage.postValue(errorMsg);
-                Log.e("发送短信登录", "======》" + errorMsg);
-            }
+                    @Override
+                    public void onError(int code, String errorMsg) {
+                        errorMessage.postValue(errorMsg);
+                        Log.e("发送短信登录", "======》" + errorMsg);
+                    }
 
-            @Override
-            public void onFailure(String errorMsg) {
-                errorMessage.postValue(errorMsg);
-                Log.e("发送短信登录", "======》" + errorMsg);
-            }
-        });
+                    @Override
+                    public void onFailure(String errorMsg) {
+                        errorMessage.postValue(errorMsg);
+                        Log.e("发送短信登录", "======》" + errorMsg);
+                    }
+                });
     }
     public LiveData<Boolean> getIsLoading() { return isLoading; }
     public LiveData<String> getToastMsg() { return toastMsg; }

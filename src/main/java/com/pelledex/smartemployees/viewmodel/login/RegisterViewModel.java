@@ -44,35 +44,35 @@ public class RegisterViewModel extends ViewModel {
         jsonObject.put("mobile", phoneNumber);
         jsonObject.put("password", password);
         jsonObject.put("confirm_password", conpassword);
-        HttpClient.Builder builder = new HttpClient.Builder()
+        new HttpClient.Builder()
                 .baseUrl("https://api.backend.example/api/")
                 .url("v1/register")
                 .bodyType(3, RegisterBean.class)
-                .paramsJson(jsonObject.toString());
-        HttpClient httpClient = builder.build(0);
-        httpClient.postJson(new OnResultListener<RegisterBean>() {
-            @Override
-            public void onSuccess(RegisterBean result) {
-                Log.e("查询活动信息", "onSuccess===>" + result);
-                isLoading.postValue(false);
-                if (200 == result.getCode()) {
-                    RegisterSuccess.postValue(result);
-                } else {
-                    errorMessage.postValue(result.getMessage());
-                }
-            }
-            @Override
-            public void onError(int code, String errorMsg) {
-                Log.e("查询活动信息", "onError===>" + errorMsg);
-                isLoading.postValue(false);
-                errorMessage.postValue(errorMsg);
-            }
-            @Override
-            public void onFailure(String errorMsg) {
-                isLoading.postValue(false);
-                errorMessage.postValue(errorMsg);
-            }
-        });
+                .paramsJson(jsonObject.toString())
+                .build(0)
+                .postJson(new OnResultListener<RegisterBean>() {
+                    @Override
+                    public void onSuccess(RegisterBean result) {
+                        Log.e("查询活动信息", "onSuccess===>" + result);
+                        isLoading.postValue(false);
+                        if (200 == result.getCode()) {
+                            RegisterSuccess.postValue(result);
+                        } else {
+                            errorMessage.postValue(result.getMessage());
+                        }
+                    }
+                    @Override
+                    public void onError(int code, String errorMsg) {
+                        Log.e("查询活动信息", "onError===>" + errorMsg);
+                        isLoading.postValue(false);
+                        errorMessage.postValue(errorMsg);
+                    }
+                    @Override
+                    public void onFailure(String errorMsg) {
+                        isLoading.postValue(false);
+                        errorMessage.postValue(errorMsg);
+                    }
+                });
     }
 
     public LiveData<Boolean> getIsLoading() { return isLoading; }

@@ -68,10 +68,10 @@ public class MainUIViewModel extends ViewModel {
      * The class lock is held only while SendMessageToAiRight builds and dispatches the request. It
      * does not cover the callback.
      */
-    public void upToService(String myquestion, String ok, int kesou) {
+    public void upToService(String myquestion, String direction, int kesou) {
         // serialized across all instances
         synchronized (MainUIViewModel.class) {
-            SendMessageToAiRight(myquestion,ok,kesou);
+            SendMessageToAiRight(myquestion,direction,kesou);
         }
     }
     /**
@@ -84,8 +84,8 @@ public class MainUIViewModel extends ViewModel {
         gethistoryList(first);
     }
 
-    public void showtaskIdType(List<Integer> idbjk){
-            taskIdType(idbjk);
+    public void showtaskIdType(List<Integer> taskIds){
+            taskIdType(taskIds);
     }
     
     private void upcidhostdevice(String hostid){
@@ -156,8 +156,7 @@ public class MainUIViewModel extends ViewModel {
                         try {
                             org.json.JSONObject aiData = new org.json.JSONObject(data);
                             if (aiData.getString("status").equals("ok")) {
-                                String myanswer =  aiData.getString("answer");
-                                AiReturnSuccess.postValue(myanswer);
+                                AiReturnSuccess.postValue(aiData.getString("answer"));
                             }else
                                 errorMessage.postValue("6677id");
                         }catch (Exception e){
@@ -180,11 +179,11 @@ public class MainUIViewModel extends ViewModel {
      * The phone comes from the current login info. created_at uses the client clock, not the
      * server's.
      */
-    private void SendMessageToAiRight(String myquestion,String ok,int kesou){
+    private void SendMessageToAiRight(String myquestion,String direction,int kesou){
         JSONObject param = new JSONObject();
         param.put("myspeak" ,myquestion);
         param.put("phone" ,GetInfo.getInfoX().getMobile());
-        param.put("direction",ok);
+        param.put("direction",direction);
         param.put("created_at", TimeXutils.yriMd(System.currentTimeMillis()));
         Log.e("toright","object====>"+param.toString());
         new HttpClient.Builder()
@@ -199,7 +198,7 @@ public class MainUIViewModel extends ViewModel {
                     @Override
                     public void onSuccess(UserSpeakBean data) {
                         if (200==data.getCode()) {
-                            data.getData().setDirection(ok);
+                            data.getData().setDirection(direction);
                             data.getData().setIsokcha(kesou);
                             goserviceSuccess.postValue(data);
                         }else
@@ -427,15 +426,15 @@ public class MainUIViewModel extends ViewModel {
      * outcome never reaches any LiveData.
      */
     private void task9999Save(List<String> qimis){
-        ArrayList<Integer> jkjkj = new ArrayList<>();
-        jkjkj.add(9999);
+        ArrayList<Integer> taskTypes = new ArrayList<>();
+        taskTypes.add(9999);
         JSONObject stopparam = new JSONObject();
         stopparam.put("deviceID", qimis);
         stopparam.put("host_cid", SpUtils.getPrefString("getuicid",""));
         stopparam.put("date", TimeXutils.yriMd(System.currentTimeMillis()));
         stopparam.put("status", 0);
         stopparam.put("host_phone", GetInfo.getInfoX().getMobile());
-        stopparam.put("type", jkjkj);
+        stopparam.put("type", taskTypes);
         Log.e("存入数据","参数9999====>"+stopparam.toString());
         new HttpClient.Builder()
                 .baseUrl("https://api.backend.example/api/")
@@ -457,9 +456,9 @@ public class MainUIViewModel extends ViewModel {
                     }
                 });
     }
-    private void taskIdType(List<Integer> idbjk){
+    private void taskIdType(List<Integer> taskIds){
         JSONObject param = new JSONObject();
-        param.put("task_ids", idbjk);
+        param.put("task_ids", taskIds);
         Log.e("存入数据","获取任务状态参数====>"+param.toString());
         new HttpClient.Builder()
                 .baseUrl("https://api.backend.example/api/")

@@ -20,22 +20,21 @@ public class WorkLogOpenViewModel extends ViewModel {
 
     private final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
-    public void worklogSuss(String hostPhone, int page ) {
-        perforWorklog(hostPhone,page);
+    public void worklogSuss(String month, int page ) {
+        perforWorklog(month,page);
     }
 
     /**
-     * The hostPhone argument is sent as the month parameter. host_phone always comes from the
-     * mobile stored in GetInfo, not from the argument.
+     * host_phone always comes from the mobile stored in GetInfo, not from the argument.
      */
-    private void perforWorklog(String hostPhone, int page) {
+    private void perforWorklog(String month, int page) {
         String mobile = GetInfo.getInfoX().getMobile();
         new HttpClient.Builder()
                 .baseUrl("https://api.smartapp.example/api/")
                 .url("v1/wordlog_monthly")
                 .bodyType(3, LogHositBean.class)
                 .params("host_phone",mobile)
-                .params("month",hostPhone)
+                .params("month",month)
                 .params("page",""+page)
                 .params("per_page","50")
                 .build(0).get(new OnResultListener<LogHositBean>() {

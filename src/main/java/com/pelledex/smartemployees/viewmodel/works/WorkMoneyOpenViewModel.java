@@ -23,22 +23,22 @@ public class WorkMoneyOpenViewModel extends ViewModel {
     private final MutableLiveData<hosMoneymonthBean> worklogSuccess = new MutableLiveData<>();
     private final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
-    public void workmoneyopenSuss( String hostPhone) {
-        perforWorkmoneyopen(hostPhone);
+    public void workmoneyopenSuss( String month) {
+        perforWorkmoneyopen(month);
     }
 
     /**
      * page is always 1 with 50 per page, so only the first 50 entries of the month are ever
-     * requested. The hostPhone argument is sent as month, while host_phone comes from GetInfo.
+     * requested. host_phone comes from GetInfo, not from the argument.
      */
-    private void perforWorkmoneyopen(String hostPhone) {
+    private void perforWorkmoneyopen(String month) {
         String mobile = GetInfo.getInfoX().getMobile();
         new HttpClient.Builder()
                 .baseUrl("https://api.smartapp.example/api/")
                 .url("v1/income_monthly")
                 .bodyType(3, hosMoneymonthBean.class)
                 .params("host_phone",mobile)
-                .params("month",hostPhone)
+                .params("month",month)
                 .params("page","1")
                 .params("per_page","50")
                 .build(0).get(new OnResultListener<hosMoneymonthBean>() {
