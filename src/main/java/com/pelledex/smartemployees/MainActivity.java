@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity<ActivityNewMainBinding> {
             @Override
             protected void convert(TypeWriterViewHolder holder, MsgEntity item) {
                 super.convert(holder, item);
-                // The BRVAH stand-in has no item-child listener, so the children ChatAdapter2 marks with
+                // No item-child listener is set, so the children ChatAdapter2 marks with
                 // addOnClickListener get their clicks here
                 if (MsgEntity.TYPE_chaye == item.getItemType() && item.isIschyeClink()) {
                     holder.getView(R.id.tv_content).setOnClickListener(v -> goHuoke("" + v.getTag()));

@@ -27,16 +27,14 @@ public class midaService extends GTIntentService {
 
     @Override
     public void onReceiveMessageData(Context context, GTTransmitMessage msg) {
-        byte[] payload = msg.getPayload();
         // Decoded with the platform default charset.
-        String data = new String(payload);
+        String data = new String(msg.getPayload());
         // Malformed JSON, or an empty payload that Gson parses to null, throws inside this block
         // and the message is silently dropped.
         try {
             Log.e(TAG, "receiver payload 111= " + data);
-            Gson gson = new Gson();
             //内容
-            GetuiBean getuiBean = gson.fromJson(data, GetuiBean.class);
+            GetuiBean getuiBean = new Gson().fromJson(data, GetuiBean.class);
             // Constant first, so a null type falls to the else branch; every type other than
             // task_success posts DayBean10.
             if ("task_success".equals(getuiBean.getType())) {

@@ -69,17 +69,17 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapte
         }
         // These type codes must match MsgEntity.getItemType values; updateLastReceivePosition
         // relies on 1 and 2.
-        addItemType(0, R.layout.mainfirstitem);
-        addItemType(1, R.layout.item_msg_send);
-        addItemType(2, R.layout.item_msg_receive);
-        addItemType(3, R.layout.leftloading_show);
+        addItemType(MsgEntity.TYPE_first, R.layout.mainfirstitem);
+        addItemType(MsgEntity.TYPE_SEND, R.layout.item_msg_send);
+        addItemType(MsgEntity.TYPE_RECEIVE, R.layout.item_msg_receive);
+        addItemType(MsgEntity.TYPE_loading, R.layout.leftloading_show);
     }
 
     @Override
     protected void convert(TypeWriterViewHolder helper, MsgEntity item) {
         viewHolders.put(helper.getAdapterPosition(), new WeakReference<>(helper));
         switch (helper.getItemViewType()) {
-            case 1:
+            case MsgEntity.TYPE_SEND:
                 helper.setText(R.id.tv_name,sendNickname);
                 RoundedImageView chatImgView = helper.getView(R.id.itemheadimg);
                 ImgLoader.disnopheadlay(mContext,sendImgUrl,chatImgView);
@@ -87,7 +87,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapte
                 helper.setText(R.id.tv_time,sendTime);
                 helper.setText(R.id.tv_content, item.getContent());
                 break;
-            case 2:
+            case MsgEntity.TYPE_RECEIVE:
 
 
 
@@ -95,7 +95,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapte
                 helper.setText(R.id.tv_time,receiveTime);
                 bindAiMessage(helper, item);
                 break;
-            case 3:
+            case MsgEntity.TYPE_loading:
 
                 ImageView zhenImg = helper.getView(R.id.aihuiImg);
                 // Each bind of a loading row releases the animation it replaces, so removeLastItem
@@ -134,7 +134,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapte
         holder.bindData(item);
 
         TypeWriterHelper typeWriterHelper = holder.getTypeWriterHelper();
-        TextView textView = (TextView) holder.getView(R.id.tv_content);
+        TextView textView = holder.getView(R.id.tv_content);
 
         // Stopping first keeps a reused holder from going on typing the previous message's text.
         typeWriterHelper.stopTyping();
@@ -175,11 +175,11 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapte
 
         lastReceivePosition = -1;
         for (int i = currentData.size() - 1; i >= 0; i--) {
-            if (currentData.get(i).getItemType() == 2) {
+            if (currentData.get(i).getItemType() == MsgEntity.TYPE_RECEIVE) {
                 lastReceivePosition = i;
 
                 for (int j = i + 1; j < currentData.size(); j++) {
-                    if (currentData.get(j).getItemType() == 1) {
+                    if (currentData.get(j).getItemType() == MsgEntity.TYPE_SEND) {
                         lastReceivePosition = -1;
                         break;
                     }

@@ -48,23 +48,21 @@ public class ChatAdapter1 extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapt
 
     public ChatAdapter1() {
         super(new ArrayList<>());
-        addItemType(0, R.layout.mainfirstitem);
-        addItemType(1, R.layout.item_msg_send1);
-        addItemType(2, R.layout.item_msg_receive1);
-        addItemType(3, R.layout.leftloading_show);
+        addItemType(MsgEntity.TYPE_first, R.layout.mainfirstitem);
+        addItemType(MsgEntity.TYPE_SEND, R.layout.item_msg_send1);
+        addItemType(MsgEntity.TYPE_RECEIVE, R.layout.item_msg_receive1);
+        addItemType(MsgEntity.TYPE_loading, R.layout.leftloading_show);
     }
 
     @Override
     protected void convert(TypeWriterViewHolder holder, MsgEntity item) {
         // Positions key the weak-reference map used by stopAllAnimations. A holder rebound at
         // another position adds a new entry and does not replace its old one.
-        int adapterPosition = holder.getAdapterPosition();
         // 存储弱引用
-        viewHolders.put(adapterPosition, new WeakReference<>(holder));
+        viewHolders.put(holder.getAdapterPosition(), new WeakReference<>(holder));
 
-        final int itemType = holder.getItemViewType();
-        switch (itemType) {
-            case 3:
+        switch (holder.getItemViewType()) {
+            case MsgEntity.TYPE_loading:
                 ImageView aihuimg = holder.getView(R.id.aihuiImg);
                 // Each type-3 bind releases the animation it replaces, so removeLastItem stops the
                 // only one left.
@@ -74,10 +72,10 @@ public class ChatAdapter1 extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapt
                 frameAnimationUtil = new FrameAnimationUtil(mContext, resIds, aihuimg, 800, true);
                 frameAnimationUtil.start();
                 break;
-            case 2:
+            case MsgEntity.TYPE_RECEIVE:
                 bindAiMessage(holder, item);
                 break;
-            case 1:
+            case MsgEntity.TYPE_SEND:
                 // 用户消息，例如只显示内容
                 holder.setText(R.id.tv_content, item.getContent());
                 break;
@@ -165,11 +163,11 @@ public class ChatAdapter1 extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapt
         // 从列表末尾向前遍历，查找最后一条类型为2的消息
         for (int i = dataList.size() - 1; i >= 0; i--) {
             // 检查当前消息项的类型是否为2
-            if (dataList.get(i).getItemType() == 2) {
+            if (dataList.get(i).getItemType() == MsgEntity.TYPE_RECEIVE) {
                 lastReceivePosition = i; // 记录最后接收位置
                 // 检查该位置之后是否有类型为1的消息
                 for (int j = i + 1; j < dataList.size(); j++) {
-                    if (dataList.get(j).getItemType() == 1) {
+                    if (dataList.get(j).getItemType() == MsgEntity.TYPE_SEND) {
                         lastReceivePosition = -1; // 有类型为1的消息，重置标志
                         break;
                     }
@@ -220,8 +218,7 @@ public class ChatAdapter1 extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapt
     }
 
     public void firstData(MsgEntity msgEntity) {
-        List<MsgEntity> msgEntities = getData();
-        msgEntities.add(0,msgEntity);
+        getData().add(0, msgEntity);
         notifyItemInserted(0);
         if (lastReceivePosition != -1) {
             lastReceivePosition++;

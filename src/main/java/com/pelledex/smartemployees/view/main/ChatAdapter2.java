@@ -118,23 +118,21 @@ public class ChatAdapter2 extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapt
             if (!TextUtils.isEmpty(infoX.getUser_info().getNickname())) sendNickname= infoX.getUser_info().getNickname();
             sendImgUrl=infoX.getUser_info().getAvatar();
         }
-        addItemType(0, R.layout.mainfirstitem);
-        addItemType(1, R.layout.item_msg_send);
-        addItemType(2, R.layout.item_msg_receive);
-        addItemType(3, R.layout.leftloading_show);
-        addItemType(4, R.layout.chayeshouitem);
-        addItemType(5, R.layout.video_houitem);
+        addItemType(MsgEntity.TYPE_first, R.layout.mainfirstitem);
+        addItemType(MsgEntity.TYPE_SEND, R.layout.item_msg_send);
+        addItemType(MsgEntity.TYPE_RECEIVE, R.layout.item_msg_receive);
+        addItemType(MsgEntity.TYPE_loading, R.layout.leftloading_show);
+        addItemType(MsgEntity.TYPE_chaye, R.layout.chayeshouitem);
+        addItemType(MsgEntity.TYPE_video, R.layout.video_houitem);
     }
 
     @Override
     protected void convert(TypeWriterViewHolder holder, MsgEntity item) {
-        int adapterPosition = holder.getAdapterPosition();
         // 存储弱引用
-        viewHolders.put(adapterPosition, new WeakReference<>(holder));
+        viewHolders.put(holder.getAdapterPosition(), new WeakReference<>(holder));
 
-        final int itemType = holder.getItemViewType();
-        switch (itemType) {
-            case 5:
+        switch (holder.getItemViewType()) {
+            case MsgEntity.TYPE_video:
                 // Child clicks go to the adapter's item-child click listener, and only items with
                 // isNoclick() set register them.
                 if (item.isNoclick()){
@@ -142,7 +140,7 @@ public class ChatAdapter2 extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapt
                     holder.addOnClickListener(R.id.noSeeTv);
                 }
                 break;
-            case 4:
+            case MsgEntity.TYPE_chaye:
                 TextView tv_content = holder.getView(R.id.tv_content);
                 tv_content.setText(item.getContent());
                 if (item.isIschyeClink()){
@@ -153,7 +151,7 @@ public class ChatAdapter2 extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapt
 
                 }
                 break;
-                case 3:
+                case MsgEntity.TYPE_loading:
                 ImageView aihuimg = holder.getView(R.id.aihuiImg);
                 // The type-3 row is bound with resIds and 800 like ChatAdapter1. The earlier
                 // instance in the field is released before this one replaces it.
@@ -163,14 +161,14 @@ public class ChatAdapter2 extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapt
                 frameAnimationUtil = new FrameAnimationUtil(mContext, resIds, aihuimg, 800, true);
                 frameAnimationUtil.start();
                 break;
-            case 2:
+            case MsgEntity.TYPE_RECEIVE:
                 // The time is set before bindAiMessage, so the typing effect never touches
                 // tv_time.
                 String friendlyTime = TimeXutils.minuteToHour(TimeXutils.dateToLong(item.getTvTime()));
                 holder.setText(R.id.tv_time, friendlyTime);
                 bindAiMessage(holder, item);
                 break;
-            case 1:
+            case MsgEntity.TYPE_SEND:
                 holder.setText(R.id.tv_name, sendNickname);
                 RoundedImageView itemheadimg = holder.getView(R.id.itemheadimg);
                 // The avatar comes from the constructor, so every sent row shows the same user
@@ -262,11 +260,11 @@ public class ChatAdapter2 extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapt
         // 从列表末尾向前遍历，查找最后一条类型为2的消息
         for (int i = dataList.size() - 1; i >= 0; i--) {
             // 检查当前消息项的类型是否为2
-            if (dataList.get(i).getItemType() == 2) {
+            if (dataList.get(i).getItemType() == MsgEntity.TYPE_RECEIVE) {
                 lastReceivePosition = i; // 记录最后接收位置
                 // 检查该位置之后是否有类型为1的消息
                 for (int j = i + 1; j < dataList.size(); j++) {
-                    if (dataList.get(j).getItemType() == 1) {
+                    if (dataList.get(j).getItemType() == MsgEntity.TYPE_SEND) {
                         lastReceivePosition = -1; // 有类型为1的消息，重置标志
                         break;
                     }
@@ -326,8 +324,7 @@ public class ChatAdapter2 extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapt
     }
 
     public void firstData(MsgEntity msgEntity) {
-        List<MsgEntity> msgEntities = getData();
-        msgEntities.add(0,msgEntity);
+        getData().add(0, msgEntity);
         notifyItemInserted(0);
         if (lastReceivePosition != -1) {
             lastReceivePosition++;

@@ -189,16 +189,14 @@ public class ChatAdapter3 extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapt
                 ImgLoader.disnopheadlay(mContext, sendImgUrl, sendImg);
 
 
-                String time2 = TimeXutils.minuteToHour(TimeXutils.dateToLong(item.getTvTime()));
-                holder.setText(R.id.tv_time, time2);
+                holder.setText(R.id.tv_time, TimeXutils.minuteToHour(TimeXutils.dateToLong(item.getTvTime())));
                 holder.setText(R.id.tv_content, item.getContent());
 
                 break;
 
             case MsgEntity.TYPE_RECEIVE:
 
-                String time = TimeXutils.minuteToHour(TimeXutils.dateToLong(item.getTvTime()));
-                holder.setText(R.id.tv_time, time);
+                holder.setText(R.id.tv_time, TimeXutils.minuteToHour(TimeXutils.dateToLong(item.getTvTime())));
                 bindAiMessage(holder, item);
 
                 break;
@@ -349,8 +347,7 @@ public class ChatAdapter3 extends BaseMultiItemQuickAdapter<MsgEntity, ChatAdapt
         super.onViewRecycled(holder);
         // Recycled holders stop typing and leave the map under their current position.
         holder.getTypeWriterHelper().stopTyping();
-        int position = holder.getAdapterPosition();
-        viewHolders.remove(position);
+        viewHolders.remove(holder.getAdapterPosition());
 
     }
 
