@@ -23,15 +23,15 @@ public class HuokeMessageActivity extends BaseActivity<ActivityHuokeMessageBindi
         demess = getIntent().getStringExtra("demess");
         // Rebuilds the item from the JSON in "demess". The reads below assume the JSON parsed to a
         // non-null object.
-        damesass = new Gson().fromJson(demess, HuoKeListBean.DataBean.class);
+        huokeItem = new Gson().fromJson(demess, HuoKeListBean.DataBean.class);
         binding.backLay.setOnClickListener(v -> {
             finish();
         });
         // Concatenating with "" gives a String, so a null field shows as "null".
-        binding.nameTv.setText("" + damesass.getNickname());
-        binding.timeTv.setText("" + damesass.getComment_time());
-        binding.messcontTv.setText("" + damesass.getContent());
-        binding.pingtaiTv.setText("" + damesass.getApu());
+        binding.nameTv.setText("" + huokeItem.getNickname());
+        binding.timeTv.setText("" + huokeItem.getComment_time());
+        binding.messcontTv.setText("" + huokeItem.getContent());
+        binding.pingtaiTv.setText("" + huokeItem.getApu());
     }
 
     @Override
@@ -40,5 +40,5 @@ public class HuokeMessageActivity extends BaseActivity<ActivityHuokeMessageBindi
     }
 
     String demess;
-    HuoKeListBean.DataBean damesass;
+    HuoKeListBean.DataBean huokeItem;
 }

@@ -28,7 +28,7 @@ public class BindListActivity extends BaseActivity<ActivityBindListBinding> {
     @Override
     protected void initActivity() {
         guidNum = getIntent().getIntExtra("guidnum", 0);
-        if (77 == guidNum) {
+        if (NoviceGuideViewHolder.GUIDE_NUM == guidNum) {
             NoviceGuideViewHolder.lookdevice(this);
         }
         bingListVM = new ViewModelProvider(this).get(BingListVM.class);
@@ -66,8 +66,8 @@ public class BindListActivity extends BaseActivity<ActivityBindListBinding> {
                 DialogUitl dialogUitl = new DialogUitl();
                 dialogUitl.changeBindDeviceName(BindListActivity.this, new DialogUitl.ImagesShow() {
                     @Override
-                    public void onItemClick(String typess2) {
-                        bingListVM.changeNickName(deviceid, typess2, position);
+                    public void onItemClick(String newNickname) {
+                        bingListVM.changeNickName(deviceid, newNickname, position);
 
                     }
                 });
@@ -105,7 +105,7 @@ public class BindListActivity extends BaseActivity<ActivityBindListBinding> {
         bingListVM.getErrorMessage().observe(this, s -> showToast(s));
 //加载状态
         bingListVM.getIsLoading().observe(this, aBoolean -> {
-            if (77 == guidNum) {
+            if (NoviceGuideViewHolder.GUIDE_NUM == guidNum) {
                 return;
             }
             if (aBoolean) {
@@ -115,9 +115,9 @@ public class BindListActivity extends BaseActivity<ActivityBindListBinding> {
             }
         });
 
-        bingListVM.getdevicelistSuccess().observe(this, getDeviceList -> {
-            if (200 == getDeviceList.getCode()) {
-                setBingList(getDeviceList.getData());
+        bingListVM.getdevicelistSuccess().observe(this, response -> {
+            if (200 == response.getCode()) {
+                setBingList(response.getData());
             }
         });
         bingListVM.DeviceNameSuccess().observe(this, DeviceNamemodel -> {

@@ -18,16 +18,16 @@ public class MylistAdapter extends BaseQuickAdapter<getChaniidBean.DataBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, getChaniidBean.DataBean item) {
-        ImageView renLayImg = helper.getView(R.id.typeImg);
-        TextView infoLayTv = helper.getView(R.id.itelid);
+        ImageView statusImg = helper.getView(R.id.typeImg);
+        TextView nicknameTv = helper.getView(R.id.itelid);
 
 
-        infoLayTv.setText("" + item.getDevice_nickname());
+        nicknameTv.setText("" + item.getDevice_nickname());
         if (item.getDevice_status() == 0) {
 
-            renLayImg.setImageResource(R.mipmap.type_no);
+            statusImg.setImageResource(R.mipmap.type_no);
         } else {
-            renLayImg.setImageResource(R.mipmap.type_yes);
+            statusImg.setImageResource(R.mipmap.type_yes);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -130,23 +129,22 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedback2Binding> {
             if (headdialog != null) {
                 headdialog.dismiss();
             }
-            List<LocalMedia> resultsthis = PictureSelector.obtainMultipleResult(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 
             String originalPath = "";
             // A path containing "content" is treated as a content URI and resolved through
             // MediaStore. Anything else is used as a file path. Only the first selection is used.
-            if (resultsthis.get(0).getPath().contains("content")) {
-                originalPath = getRealPathFromUri(FeedbackActivity.this, Uri.parse(resultsthis.get(0).getPath()));
+            if (selectList.get(0).getPath().contains("content")) {
+                originalPath = getRealPathFromUri(FeedbackActivity.this, Uri.parse(selectList.get(0).getPath()));
             } else {
-                originalPath = resultsthis.get(0).getPath();
+                originalPath = selectList.get(0).getPath();
             }
 
-            LocalMedia mediaFile = resultsthis.get(0);
+            LocalMedia mediaFile = selectList.get(0);
 
             Log.e("11之上", "miniurl================>" + originalPath);
             // decodeFile returns null when the file can't be decoded, which clears the preview.
-            Bitmap b_thisyu = BitmapFactory.decodeFile(originalPath);
-            binding.imgUpshow.setImageBitmap(b_thisyu);
+            binding.imgUpshow.setImageBitmap(BitmapFactory.decodeFile(originalPath));
 
         }
 

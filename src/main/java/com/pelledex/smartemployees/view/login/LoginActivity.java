@@ -134,13 +134,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      * 获取密码
      */
     private String getPwd() {
-        String code = "";
+        String pwd = "";
         if (binding.etPassword.getText().length() == 0) {
-            code = "";
+            pwd = "";
         } else {
-            code = binding.etPassword.getText().toString();
+            pwd = binding.etPassword.getText().toString();
         }
-        return code;
+        return pwd;
     }
 
 

@@ -160,8 +160,7 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> {
                     if (0==codelogintimes) {  //没有保存获取验证码的时间
                         loginViewModel.oncodeLogin(phoneTrim, getcode());
                     }else { //获取过验证码，超过180秒即过期
-                        long ttimes = TimeXutils.getSecondsBetween(codelogintimes, currentTimeMillis);
-                        if (ttimes>180) {
+                        if (TimeXutils.getSecondsBetween(codelogintimes, currentTimeMillis)>180) {
                             showToast("验证码已过期");
                             return;
                         }
@@ -268,7 +267,7 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> {
                 .setConvertListener(new ViewConvertListener() {
                     @Override
                     public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
-                        TextView tvContent = (TextView) holder.getView(R.id.tv_content);
+                        TextView tvContent = holder.getView(R.id.tv_content);
                         //第一段文字
                         SpannableString s = new SpannableString("感谢您对示例应用的支持和信任。根据最新的监管政策要求，为了便于您更详细了解您的权利和义务，请您务必审慎阅读、充分理解");
                         //第二段文字
@@ -280,8 +279,8 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> {
                         SpannableString s3 = new SpannableString("\n各条款、包括但不限于：\n1.为了向你提供通知消息、语音录入、内容分享、扫一扫、更改头像等服务，我们需要收集你的设备信息、手机（存储、相机、电话、软件安装列表、MAC地址 ）等权限、操作日志等个人信息。\n2.未经您的授权同意，我们不会将上述信息共享给第三方或用于您未授权的其他用途。");
                         //第五段文字
                         SpannableString s4 = new SpannableString("\n请您审慎阅读并选择接受或不接受本协议。\n（以下简称“协议”），确保您充分理解本协议中各条款。您的注册、登录、使用等行为将视为对本协议的接受，并同意接受本协议各项条款的约束。");
-                        TextView con = (TextView) holder.getView(R.id.agree);
-                        TextView dis = (TextView) holder.getView(R.id.disagree);
+                        TextView con = holder.getView(R.id.agree);
+                        TextView dis = holder.getView(R.id.disagree);
                         con.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -310,7 +309,6 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> {
                                 ds.setUnderlineText(false);
                             }
                         }, 0, s0.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        SpannableString string = s2;
                         //设置s2属性
                         s2.setSpan(new ClickableSpan() {
                             @Override
@@ -351,7 +349,7 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> {
                         tvContent.append(s);
                         tvContent.append(s0);
                         tvContent.append(s1);
-                        tvContent.append(string);
+                        tvContent.append(s2);
                         tvContent.append(s3);
                         tvContent.append(s4);
                         //让链接可点击

@@ -100,8 +100,8 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
         AppGetInfoX infoX=GetInfo.getInfoX();
         if(infoX!=null){
             // The mobile number is masked before display, for example "123******01".
-            String ccc=replaceMiddle(GetInfo.getInfoX().getMobile(),"******");
-            String zhanghss="账号:"+ccc;
+            String maskedMobile=replaceMiddle(GetInfo.getInfoX().getMobile(),"******");
+            String zhanghss="账号:"+maskedMobile;
             binding.zhanghaoTv.setText(zhanghss);
             if(!TextUtils.isEmpty(infoX.getUser_info().getNickname())){
                 String nickname=infoX.getUser_info().getNickname();
@@ -369,24 +369,24 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
     }
     private void quanxian(int mun,String messgae){
         pintaiShangxian.showTishi(this, Constants.goui);
-        String[] xxx;
+        String[] perms;
         // POST_NOTIFICATIONS is a runtime permission only from Android 13 (API 33) on, so it is
         // requested only there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            xxx=new String[]{
+            perms=new String[]{
                     Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.POST_NOTIFICATIONS,
             };
         }else {
-            xxx=new String[]{
+            perms=new String[]{
                     Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.RECORD_AUDIO,
             };
         }
         XXPermissions.with(this)
                 // 申请多个权限
-                .permission(xxx)
+                .permission(perms)
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
@@ -464,7 +464,7 @@ public class PersonActivity extends BaseActivity<ActivityPersonBinding> {
     }
     //任务10弹窗，点击后进入首页
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void DayBeansq10(DayBean10 goPerMean){
+    public void DayBeansq10(DayBean10 dayBean10){
         DialogUitl.task10open(this,new DialogUitl.ImagesShow(){
             @Override
             public void onItemClick(String item) {

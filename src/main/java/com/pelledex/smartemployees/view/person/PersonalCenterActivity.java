@@ -192,11 +192,11 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
      * Only a reply with code 200 is applied locally. Errors are only shown as a toast.
      */
     private void setupObservers() {
-        pVcenterModel.changeSuccess().observe(this, sendsmsBean -> {
+        pVcenterModel.changeSuccess().observe(this, changeBean -> {
             // Handle form submission success
-            if (200==sendsmsBean.getCode()){
-                String key = sendsmsBean.getKey();
-                String values = sendsmsBean.getValues();
+            if (200==changeBean.getCode()){
+                String key = changeBean.getKey();
+                String values = changeBean.getValues();
                 PersionCenter persionCenter = GetInfo.getPersionCenter();
                 if (null == persionCenter) {
                     persionCenter = new PersionCenter();
@@ -219,7 +219,7 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
                 }
                 // The cache is saved once, after whichever single field changed.
                 GetInfo.setPersionCenter(persionCenter);
-                showToast(sendsmsBean.getMessage());
+                showToast(changeBean.getMessage());
             }
         });
         pVcenterModel.getErrorMessage().observe(this, s->{
@@ -265,11 +265,11 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
             binding.headRoundImg.setImageBitmap(bitmap);
             UpImgageAli.uploadImage(path, new UpImgageAli.upImgBackUrl() {
                 @Override
-                public void showUrl(boolean img, PutObjectRequest imgurl) {
-                    if (img) {
+                public void showUrl(boolean success, PutObjectRequest request) {
+                    if (success) {
                         // The public URL is the fixed host prefix plus the object key of the
                         // upload request.
-                        String imgurlmy = Constants.host("https://images.example/") + imgurl.getObjectKey();
+                        String imgurlmy = Constants.host("https://images.example/") + request.getObjectKey();
                         // The success path is posted to the UI thread before it touches headurl
                         // and the ViewModel.
                         runOnUiThread(new Runnable() {

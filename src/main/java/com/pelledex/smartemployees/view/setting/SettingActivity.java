@@ -104,7 +104,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     private void getPermission() {
         Log.e("权限查看", "Build.VERSION.SDK_INT===>" + Build.VERSION.SDK_INT);
         String[] perms;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             perms = new String[]{
                     android.Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.RECORD_AUDIO,

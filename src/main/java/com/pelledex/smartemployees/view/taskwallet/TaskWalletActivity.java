@@ -56,9 +56,9 @@ public class TaskWalletActivity extends BaseActivity<ActivityTaskWalletBinding> 
             if (ClickUtil.canClick800()){
                 // The displayed balance text is passed on as the withdrawal "mini" extra. An empty
                 // text is sent as "0".
-                String s = TextUtils.isEmpty(getYUe()) ? "0" : getYUe();
+                String balanceText = TextUtils.isEmpty(getYUe()) ? "0" : getYUe();
                 ARouter.getInstance().build("/app/withdrawal")
-                        .withString("mini", s)
+                        .withString("mini", balanceText)
                         .navigation();
             }
         });
@@ -122,16 +122,14 @@ public class TaskWalletActivity extends BaseActivity<ActivityTaskWalletBinding> 
         taskWalletVM.taskListSuccess().observe(this, bean -> {
             // Only code 200 adds items. Any other response leaves the list as it was.
             if (200 == bean.getCode()){
-                List<orderByidBean.ItemsBean> items = bean.getItems();
-                setDats(items);
+                setDats(bean.getItems());
             }
         });
         taskWalletVM.getErrorMessage().observe(this, message -> {
             showToast(message);
         });
         taskWalletVM.yueSuccess().observe(this, bean -> {
-            double balance = bean.getData().getBalance();
-            binding.yueeTv.setText(balance +"");
+            binding.yueeTv.setText(bean.getData().getBalance() +"");
         });
     }
     private String getYUe(){

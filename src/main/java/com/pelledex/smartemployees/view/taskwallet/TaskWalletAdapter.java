@@ -21,10 +21,10 @@ public class TaskWalletAdapter extends BaseQuickAdapter<orderByidBean.ItemsBean,
 
     @Override
     protected void convert(BaseViewHolder helper, orderByidBean.ItemsBean item) {
-        TextView itemTitle = (TextView) helper.getView(R.id.textTypeTv);
-        TextView typetv = (TextView) helper.getView(R.id.typetv);
-        TextView moneyItemTv = (TextView) helper.getView(R.id.moneyItemTv);
-        TextView date = (TextView) helper.getView(R.id.itemtimeTv);
+        TextView itemTitle = helper.getView(R.id.textTypeTv);
+        TextView typetv = helper.getView(R.id.typetv);
+        TextView moneyItemTv = helper.getView(R.id.moneyItemTv);
+        TextView date = helper.getView(R.id.itemtimeTv);
         String status = item.getStatus();
         date.setText(""+item.getCreat_time());
         moneyItemTv.setText(""+item.getAmount());

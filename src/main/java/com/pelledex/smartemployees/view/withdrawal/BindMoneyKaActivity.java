@@ -64,15 +64,15 @@ public class BindMoneyKaActivity extends BaseActivity<ActivityBindMoneyKaBinding
         //收款银行卡
         binding.nextTv.setOnClickListener(view -> {
             //收款银行
-            String s = kaihuhang();
-            if (TextUtils.isEmpty(s)){
+            String bankName = kaihuhang();
+            if (TextUtils.isEmpty(bankName)){
                 showToast("请输入开户银行");
                 return;
             }
 
             //收款账号
-            String s1 = getalipay();
-            if (TextUtils.isEmpty(s1)){
+            String cardNo = getalipay();
+            if (TextUtils.isEmpty(cardNo)){
                 showToast("请输入银行卡号");
                 return;
             }
@@ -89,8 +89,7 @@ public class BindMoneyKaActivity extends BaseActivity<ActivityBindMoneyKaBinding
                 return;
             }
             // The format check runs only after the ID field is known to be non-empty.
-            boolean isidcard = MyPhoneok.isidcard(idcord);
-            if (!isidcard){
+            if (!MyPhoneok.isidcard(idcord)){
                 showToast("请输入正确的证件号码");
                 return;
             }
@@ -99,7 +98,7 @@ public class BindMoneyKaActivity extends BaseActivity<ActivityBindMoneyKaBinding
                 return;
             }
             // Argument order is name, card number, ID number, then bank name.
-            bindMoneyKaVM.bingmoneyka(name,s1,idcord,s);
+            bindMoneyKaVM.bingmoneyka(name,cardNo,idcord,bankName);
         });
 
         //身份证过滤器

@@ -77,14 +77,13 @@ public class QianyueNextActivity extends BaseActivity<ActivityQianyueNextBinding
                 }
             });
             binding.webView.addJavascriptInterface(new WebAppInterface(this), "AndroidInterface");
-            RedChatWebViewClient webViewClient = new RedChatWebViewClient();
-            binding.webView.setWebViewClient(webViewClient);
+            binding.webView.setWebViewClient(new RedChatWebViewClient());
             String UserAgent = webSettings.getUserAgentString() + " Mobile"; //加入指定参数，表明是在移动端的webview网页
             UserAgent = UserAgent + ";kyc/h5face;kyc/2.0";
             webSettings.setUserAgentString(UserAgent);
             binding.webView.loadUrl(url);
             webSettings.setBlockNetworkImage(false);
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
     }

@@ -99,12 +99,10 @@ public class SigningActivity extends BaseActivity<ActivitySigningBinding> implem
         return binding.phoneEt.getText().toString();
     }
     private String getName(){
-        String name=binding.nameEt.getText().toString();
-        return name;
+        return binding.nameEt.getText().toString();
     }
     private String getidCard(){
-        String idcard=binding.idcardEt.getText().toString();
-        return idcard;
+        return binding.idcardEt.getText().toString();
     }
     @Override
     protected void UiChange() {

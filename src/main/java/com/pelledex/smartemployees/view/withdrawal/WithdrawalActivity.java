@@ -161,8 +161,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
         withdrawalVM.getsingresyMessage().observe(this, jsonString -> {
             try {
                 JSONObject jsonObject = new JSONObject(jsonString);
-                int code = jsonObject.getInt("code");
-                settboos(code);
+                settboos(jsonObject.getInt("code"));
             } catch (Exception e) {
 
             }
@@ -220,7 +219,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
     }
 
     private void settDatas(querybingbean querybingbeans) {
-        onebena = (querybingbean.DataBean) querybingbeans.getData().get(0);
+        onebena = querybingbeans.getData().get(0);
         if (onebena != null) {
             binding.baingLay.setEnabled(false);
             String zhanghao = onebena.getAlipay_account();
@@ -252,8 +251,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
         String prefix = original.substring(0, start);
         String suffix = original.substring(end);
         // 拼接新的字符串
-        String returns = prefix + replacement + suffix;
-        return returns;
+        return prefix + replacement + suffix;
     }
 
     @Override

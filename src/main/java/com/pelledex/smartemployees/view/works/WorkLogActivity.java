@@ -73,7 +73,7 @@ public class WorkLogActivity extends BaseActivity<ActivityWorkLogBinding> {
         // Defaults to 0 when the extra is absent. The value 77 shows the guide and also suppresses
         // the loading dialog in setupObservers.
         guidNum = getIntent().getIntExtra("guidnum", 0);
-        if (77 == guidNum){
+        if (NoviceGuideViewHolder.GUIDE_NUM == guidNum){
 
             NoviceGuideViewHolder.logList(this  );
         }
@@ -226,7 +226,7 @@ public class WorkLogActivity extends BaseActivity<ActivityWorkLogBinding> {
         });
         wvModel.getIsLoading().observe(this, isLoading->{
             // With guidNum 77 the loading dialog is never shown or hidden.
-            if (guidNum == 77) return;
+            if (guidNum == NoviceGuideViewHolder.GUIDE_NUM) return;
             if (isLoading) showLoading("");
             else hideLoading();
         });

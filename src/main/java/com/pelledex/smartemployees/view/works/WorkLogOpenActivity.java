@@ -94,8 +94,7 @@ public class WorkLogOpenActivity extends BaseActivity<ActivityWorkLogOpenBinding
 
         wlopVM.getworklogSuccess().observe(this, bean->{
             // The header follows the year_month returned by the server, not the one requested.
-            String yearMonth = bean.getData().getYear_month();
-            showDatas(bean,yearMonth);
+            showDatas(bean, bean.getData().getYear_month());
         });
 
 
@@ -116,23 +115,23 @@ public class WorkLogOpenActivity extends BaseActivity<ActivityWorkLogOpenBinding
         });
     }
 
-    private void showDatas(LogHositBean b,String ym){
-        String monthly_total_income = b.getData().getMonthly_total_income();
+    private void showDatas(LogHositBean bean,String ym){
+        String monthly_total_income = bean.getData().getMonthly_total_income();
 
         if (!TextUtils.isEmpty(ym)){
             // Expects "year-month". The part before the dash goes to yeartv, and the part after
             // gets "月" appended for yuetv. Missing parts leave that label unchanged.
-            String[] s = ym.split("-");
-            if (s.length>0){
-                binding.yeartv.setText(""+s[0]);
+            String[] ymParts = ym.split("-");
+            if (ymParts.length>0){
+                binding.yeartv.setText(""+ymParts[0]);
             }
-            if (s.length>1){
-                binding.yuetv.setText(s[1]+"月");
+            if (ymParts.length>1){
+                binding.yuetv.setText(ymParts[1]+"月");
             }
         }
         // The monthly income is shown exactly as the server sends it, followed by "元".
         binding.countDayTv.setText(monthly_total_income+"元");
-        datas.addAll(b.getData().getDaily_logs());
+        datas.addAll(bean.getData().getDaily_logs());
         logOpenAdapter.notifyDataSetChanged();
     }
     @Override

@@ -193,7 +193,7 @@ public class WorkMoneyActivity extends BaseActivity<ActivityWorkMoneyBinding> {
                     String moneyDay = SpUtils.getPrefString("moneyDay", "");
                     // The server date is parsed and reformatted with yMd so it compares equal to
                     // the stored "moneyDay" string.
-                    String s =TimeXutils.yMd(TimeXutils.dateToLong(comebena.getData().getDate()));
+                    String responseDay =TimeXutils.yMd(TimeXutils.dateToLong(comebena.getData().getDate()));
                     tonext=comebena.getData().getTotal_income();
 
                     // A negative total is clamped before it is shown, stored or forwarded.
@@ -206,7 +206,7 @@ public class WorkMoneyActivity extends BaseActivity<ActivityWorkMoneyBinding> {
                     // B shows 20.0 and the stored total 50.0.
                     if (!TextUtils.isEmpty(moneyDay)){
                         //判断是不是当天
-                        if (moneyDay.equals(s)){
+                        if (moneyDay.equals(responseDay)){
                             binding.dayMoneyTv.setText(""+tonext);
                             binding.countdayMoneyTv.setText(""+SpUtils.getPrefDouble("moneydayMoney", ""));
                         }else {
@@ -214,11 +214,11 @@ public class WorkMoneyActivity extends BaseActivity<ActivityWorkMoneyBinding> {
                             amoney=amoney+tonext;
                             binding.dayMoneyTv.setText(""+tonext);
                             binding.countdayMoneyTv.setText(""+amoney);
-                            SpUtils.setPrefString("moneyDay",s);
+                            SpUtils.setPrefString("moneyDay",responseDay);
                             SpUtils.setPrefString("moneydayMoney",""+amoney);
                         }
                     }else {
-                        SpUtils.setPrefString("moneyDay",s);
+                        SpUtils.setPrefString("moneyDay",responseDay);
                         SpUtils.setPrefDouble("moneydayMoney",tonext);
                         binding.dayMoneyTv.setText(""+tonext);
                         binding.countdayMoneyTv.setText(""+tonext);

@@ -57,28 +57,28 @@ public class LogAdapter extends BaseQuickAdapter<WLogBean.DataBean.TasksBean, Ba
         switch (status){
             case 2:
                 String date=bean.getDate();
-                String ee=bean.getTask_end_time();
+                String endTime=bean.getTask_end_time();
                 // Shows "--:--" when either the start or the end time is empty.
-                timetv.setText((TextUtils.isEmpty(date)||TextUtils.isEmpty(ee))?"--:--": TimeXutils.Hm(TimeXutils.dateToLong(TextUtils.isEmpty(date)?TimeXutils.yMdHms(System.currentTimeMillis()):date))+"-"+ TimeXutils.Hm(TimeXutils.dateToLong(TextUtils.isEmpty(ee)?TimeXutils.yMdHms(System.currentTimeMillis()):ee)));
+                timetv.setText((TextUtils.isEmpty(date)||TextUtils.isEmpty(endTime))?"--:--": TimeXutils.Hm(TimeXutils.dateToLong(TextUtils.isEmpty(date)?TimeXutils.yMdHms(System.currentTimeMillis()):date))+"-"+ TimeXutils.Hm(TimeXutils.dateToLong(TextUtils.isEmpty(endTime)?TimeXutils.yMdHms(System.currentTimeMillis()):endTime)));
                 break;
             case 3:
-                String datee= bean.getDate();
+                String failDate= bean.getDate();
 
-                String ce= bean.getTask_end_time();
-                String s1;
+                String failEndTime= bean.getTask_end_time();
+                String timeRange;
                 // A missing start gives "-" and a missing end adds only "-". With both missing the
                 // text is "执行失败\n--".
-                if (datee == null || TextUtils.isEmpty(datee)) {
-                    s1 = "-";
+                if (failDate == null || TextUtils.isEmpty(failDate)) {
+                    timeRange = "-";
                 }else {
-                    s1 = TimeXutils.Hm(TimeXutils.dateToLong(datee));
+                    timeRange = TimeXutils.Hm(TimeXutils.dateToLong(failDate));
                 }
-                if (ce == null || TextUtils.isEmpty(ce)) {
-                    s1 = s1 + "-";
+                if (failEndTime == null || TextUtils.isEmpty(failEndTime)) {
+                    timeRange = timeRange + "-";
                 }else {
-                    s1 = s1 + "-" + TimeXutils.Hm(TimeXutils.dateToLong(ce));
+                    timeRange = timeRange + "-" + TimeXutils.Hm(TimeXutils.dateToLong(failEndTime));
                 }
-                timetv.setText("执行失败\n" + s1);
+                timetv.setText("执行失败\n" + timeRange);
                 break;
 
         }
