@@ -24,7 +24,7 @@ public class CustomRatioAdaptStrategy implements AutoAdaptStrategy {
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
 
         //获取当前屏幕宽高比
-        final float ratio = (float) displayMetrics.heightPixels / (float) displayMetrics.widthPixels;
+        final float ratio = (float) displayMetrics.heightPixels / displayMetrics.widthPixels;
 
         //根据不同比例来适配
         if (ratio > 2.2222222222f) {
@@ -34,7 +34,7 @@ public class CustomRatioAdaptStrategy implements AutoAdaptStrategy {
         }
 
         // 160 dpi is density 1.0, so 1080x1920 gives density 3 and densityDpi 480.
-        displayMetrics.densityDpi = (int) (displayMetrics.density * 160);
+        displayMetrics.densityDpi = (int) (displayMetrics.density * DisplayMetrics.DENSITY_DEFAULT);
         // sp text follows the same scale, times the system font scale.
         displayMetrics.scaledDensity = displayMetrics.density * activity.getResources().getConfiguration().fontScale;
 

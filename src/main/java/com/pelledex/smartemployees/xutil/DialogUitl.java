@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -62,7 +63,7 @@ import org.greenrobot.eventbus.EventBus;
  * state loss allowed.
  */
 public class DialogUitl extends DialogFragment {
-    private DialogInterface.OnDismissListener mOnClickListener;
+    private DialogInterface.OnDismissListener mOnDismissListener;
 
 
     /**
@@ -88,7 +89,7 @@ public class DialogUitl extends DialogFragment {
         loadingDialog.setContentView(R.layout.dialog_loading);
         loadingDialog.setCancelable(false);              //不可取消
         loadingDialog.setCanceledOnTouchOutside(false);   //不可取消
-        TextView tv = (TextView) loadingDialog.findViewById(R.id.text);
+        TextView tv = loadingDialog.findViewById(R.id.text);
         if (!TextUtils.isEmpty(message)) {
             if (tv != null)
                 tv.setText(message);                      //视message内容而定
@@ -108,12 +109,12 @@ public class DialogUitl extends DialogFragment {
         // Back cancels it without calling shentiSHow, but an outside touch does not.
         deletedevice.setCancelable(true);
         deletedevice.setCanceledOnTouchOutside(false);
-        Window window_logoout = deletedevice.getWindow();
-        WindowManager.LayoutParams params_logoout = window_logoout.getAttributes();
-        params_logoout.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params_logoout.height = WindowManager.LayoutParams.MATCH_PARENT;
-        params_logoout.gravity = Gravity.CENTER;
-        window_logoout.setAttributes(params_logoout);
+        Window window = deletedevice.getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        params.gravity = Gravity.CENTER;
+        window.setAttributes(params);
 
         // This runs once the decor view is attached. The density is applied to the activity again
         // and the content is laid out with it.
@@ -161,12 +162,12 @@ public class DialogUitl extends DialogFragment {
         Loginout.setContentView(R.layout.loginout);
         Loginout.setCancelable(true);
         Loginout.setCanceledOnTouchOutside(false);
-        Window window_logoout = Loginout.getWindow();
-        WindowManager.LayoutParams params_logoout = window_logoout.getAttributes();
-        params_logoout.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params_logoout.height = WindowManager.LayoutParams.MATCH_PARENT;
-        params_logoout.gravity = Gravity.CENTER;
-        window_logoout.setAttributes(params_logoout);
+        Window window = Loginout.getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        params.gravity = Gravity.CENTER;
+        window.setAttributes(params);
 
         Loginout.getWindow().getDecorView().post(() -> {
             ViewGroup contentView = Loginout.findViewById(android.R.id.content);
@@ -280,7 +281,7 @@ public class DialogUitl extends DialogFragment {
         // added.
         window.requestFeature(Window.FEATURE_NO_TITLE);
         // A transparent background leaves only the layout's own drawing visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         guizeopen.setContentView(R.layout.guizhe_dog);
         guizeopen.setCancelable(true);
         guizeopen.setCanceledOnTouchOutside(false);
@@ -321,7 +322,7 @@ public class DialogUitl extends DialogFragment {
         Dialog task10open = new Dialog(context, R.style.MyDialogTheme);
         Window window = task10open.getWindow();
         window.requestFeature(Window.FEATURE_NO_TITLE);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         task10open.setContentView(R.layout.task10openlay);
         task10open.setCancelable(true);
         task10open.setCanceledOnTouchOutside(false);
@@ -358,7 +359,7 @@ public class DialogUitl extends DialogFragment {
         Dialog zhilingDia = new Dialog(context, R.style.MyDialogTheme);
         Window window = zhilingDia.getWindow();
         window.requestFeature(Window.FEATURE_NO_TITLE);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         zhilingDia.setContentView(R.layout.zhiling_diao);
         zhilingDia.setCancelable(true);
         zhilingDia.setCanceledOnTouchOutside(false);
@@ -428,7 +429,7 @@ public class DialogUitl extends DialogFragment {
         Dialog change_bind_device = new Dialog(context, R.style.MyDialogTheme);
         Window window = change_bind_device.getWindow();
         window.requestFeature(Window.FEATURE_NO_TITLE);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         change_bind_device.setContentView(R.layout.change_bingname);
         change_bind_device.setCancelable(true);
         change_bind_device.setCanceledOnTouchOutside(false);
@@ -477,12 +478,12 @@ public class DialogUitl extends DialogFragment {
         tishi.setCancelable(true);
         tishi.setCanceledOnTouchOutside(false);
 
-        Window window1 = tishi.getWindow();
-        WindowManager.LayoutParams params1 = window1.getAttributes();
-        params1.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params1.height = WindowManager.LayoutParams.MATCH_PARENT;
-        params1.gravity = Gravity.TOP;
-        window1.setAttributes(params1);
+        Window window = tishi.getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        params.gravity = Gravity.TOP;
+        window.setAttributes(params);
 
         TextView showTv = tishi.findViewById(R.id.showTv);
         View backView = tishi.findViewById(R.id.backView);
@@ -548,7 +549,7 @@ public class DialogUitl extends DialogFragment {
      * Kept for this fragment's onDismiss; this is not the Dialog's own dismiss listener.
      */
     public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
-        this.mOnClickListener = onDismissListener;
+        this.mOnDismissListener = onDismissListener;
     }
 
     @Override
@@ -556,8 +557,8 @@ public class DialogUitl extends DialogFragment {
         super.onDismiss(dialog);
         // Forwarding and EventBus unregistering happen together: with no listener set, neither
         // runs.
-        if (mOnClickListener != null) {
-            mOnClickListener.onDismiss(dialog);
+        if (mOnDismissListener != null) {
+            mOnDismissListener.onDismiss(dialog);
             EventBus.getDefault().unregister(this);
         }
     }

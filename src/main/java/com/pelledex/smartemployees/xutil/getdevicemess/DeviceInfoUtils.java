@@ -24,7 +24,7 @@ public class DeviceInfoUtils {
     public static String getDeviceId(Context context) {
         // Callers must handle null from every branch. On API 29+ ANDROID_ID is returned without
         // validation, and with permission a null IMEI is returned without any fallback.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return getAndroidId(context);
         } else {
             if (hasPhoneStatePermission(context)) {
@@ -50,7 +50,7 @@ public class DeviceInfoUtils {
             if (tm == null) return null;
 
             // getImei exists from API 26; older releases only offer getDeviceId.
-            return Build.VERSION.SDK_INT >= 26
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     ? tm.getImei()  // Android 8+ 使用 getImei()
                     : tm.getDeviceId();
         } catch (SecurityException e) {
@@ -89,7 +89,7 @@ public class DeviceInfoUtils {
         // Only SecurityException is mapped to "unknown"; any other exception propagates to the
         // caller.
         try {
-            return Build.VERSION.SDK_INT >= 26
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     ? Build.getSerial()
                     : Build.SERIAL;
         } catch (SecurityException e) {

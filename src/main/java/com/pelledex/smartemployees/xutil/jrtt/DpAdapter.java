@@ -17,7 +17,7 @@ public class DpAdapter {
         // Keeps the user's font scale by preserving the scaledDensity-to-density ratio. This must
         // be read before the fields below are overwritten.
         float newScaledDensity = appDisplayMetrics.scaledDensity / appDisplayMetrics.density * newDensity;
-        int newDensityDpi = (int)(160 * newDensity);
+        int newDensityDpi = (int)(DisplayMetrics.DENSITY_DEFAULT * newDensity);
 
         // 修改目标设备的displayMetrics值
         appDisplayMetrics.density = newDensity;

@@ -28,7 +28,7 @@ public class CustomPopup extends BasePopupWindow
     setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
     setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
-    mesgTv = (TextView) findViewById(R.id.mesgTv);
+    mesgTv = findViewById(R.id.mesgTv);
   }
 
   /**

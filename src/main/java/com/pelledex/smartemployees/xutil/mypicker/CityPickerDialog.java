@@ -344,8 +344,7 @@ public class CityPickerDialog extends Dialog {
         private static List<String> buildPaddedRange(int start, int count) {
             String[] range = new String[count];
             for (int i = start; i < start + count; i++) {
-                String value = (i < 10 ? "0" : "") + i;
-                range[i - start] = value;
+                range[i - start] = (i < 10 ? "0" : "") + i;
             }
             return Arrays.asList(range);
         }

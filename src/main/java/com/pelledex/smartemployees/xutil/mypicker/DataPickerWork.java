@@ -57,8 +57,7 @@ public class DataPickerWork extends Dialog {
 
 
         private final String getCurrDateValue() {
-            String selected = params.loopData.getCurrentItemValue();
-            return selected;
+            return params.loopData.getCurrentItemValue();
         }
 
 

@@ -2,6 +2,7 @@ package com.pelledex.smartemployees.xutil.selecttext;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.Layout;
 import android.text.method.LinkMovementMethod;
@@ -35,7 +36,7 @@ public class SelectableTextView extends AppCompatTextView {
         // LinkMovementMethod makes link spans clickable.
         setMovementMethod(LinkMovementMethod.getInstance());
         // Fully transparent, so tapping a link leaves no highlight.
-        setHighlightColor(0x00000000);
+        setHighlightColor(Color.TRANSPARENT);
     }
 
     @Override

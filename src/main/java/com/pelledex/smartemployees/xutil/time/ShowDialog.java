@@ -54,17 +54,17 @@ public class ShowDialog {
     public void dogPicker(TextView years, TextView mouth, String noyear, getYm getYm) {
         DataPickerWork.Builder builder = new DataPickerWork.Builder(context);
         builder.setData(yearlist, mouslist);
-        String v3years = "";
-        String v3mounth = "";
+        String presetYear = "";
+        String presetMonth = "";
         // Without "-", the picker is preset with an empty year and "月".
         if (noyear.contains("-")) {
             String[] timeymd = noyear.split("-");
-            v3years = timeymd.length > 0 ? timeymd[0] : "";
-            v3mounth = timeymd.length > 1 ? timeymd[1] : "";
+            presetYear = timeymd.length > 0 ? timeymd[0] : "";
+            presetMonth = timeymd.length > 1 ? timeymd[1] : "";
         }
 
         // "月" is appended so the preset matches the month list entries.
-        builder.setinputTime(v3years, v3mounth + "月");
+        builder.setinputTime(presetYear, presetMonth + "月");
         builder.setOnDataSelectedListener(new DataPickerWork.OnDataSelectedListener() {
             @Override
             public void onDataSelected(String year, int index, String month, int i1) {
@@ -72,10 +72,7 @@ public class ShowDialog {
                 mouth.setText(month + "");
                 // Strips the trailing "月", so the callback gets "yyyy-MM"; month must not be
                 // empty.
-                String substring = month.substring(0, month.length() - 1);
-
-
-                getYm.showTtime(year + "-" + substring);
+                getYm.showTtime(year + "-" + month.substring(0, month.length() - 1));
             }
 
             @Override
@@ -83,7 +80,6 @@ public class ShowDialog {
 
             }
         });
-        DataPickerWork dataPickerWork = builder.create();
-        dataPickerWork.show();
+        builder.create().show();
     }
 }

@@ -38,11 +38,11 @@ public class UpdateDownApk {
     public void setUrlmesg(String url, String mesg) {
         downloadUrl = url;
         explainInfo = mesg;
-        initView1();
+        showUpdatePrompt();
     }
 
 
-    private void initView() {
+    private void startDownload() {
 
         UpdateConfig config = new UpdateConfig();
         //设置必要参数
@@ -126,7 +126,7 @@ public class UpdateDownApk {
         }
     }
 
-    private void initView1() {
+    private void showUpdatePrompt() {
         Log.e("判断是否要更新", "11111111111111");
 
         // No negative button is set; closing the dialog any other way skips the update.
@@ -136,7 +136,7 @@ public class UpdateDownApk {
                 .setPositiveButton("升级", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        initView();
+                        startDownload();
                     }
                 })
                 .show();

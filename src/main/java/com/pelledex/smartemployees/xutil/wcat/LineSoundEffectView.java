@@ -134,8 +134,7 @@ public class LineSoundEffectView extends View {
                     }
                 } else {
                     // Reached only when offsetVertical exceeds fixOffset, i.e. a negative power.
-                    int abs = Math.abs(i >= totalNum / 2 ? i - totalNum / 2 : totalNum / 2 - i) % 5;
-                    off = abs;
+                    off = Math.abs(i >= totalNum / 2 ? i - totalNum / 2 : totalNum / 2 - i) % 5;
                 }
                 tops += off;
                 // Clamping keeps every bar at least ticksMinHeight tall.

@@ -54,8 +54,8 @@ public class VoiceWaveUtil {
             while (isRecording && recorder == audioRecord) {
                 // read() returns the number of shorts read, or a negative error code; only
                 // positive counts update the view.
-                int bytesRead = recorder.read(audioBuffer, 0, MIN_BUFFER_SIZE);
-                if (bytesRead > 0) {
+                int samplesRead = recorder.read(audioBuffer, 0, MIN_BUFFER_SIZE);
+                if (samplesRead > 0) {
                     // 计算录音的平均振幅
                     double amplitude = calculateAmplitude(audioBuffer);
                     Log.e("chakanzhenfu", "amplitude====>" + amplitude);
@@ -211,8 +211,7 @@ public class VoiceWaveUtil {
                             off = Math.abs(i >= totalNum / 2 ? i - totalNum / 2 : totalNum / 2 - i);
                         }
                     } else {
-                        int abs = Math.abs(i >= totalNum / 2 ? i - totalNum / 2 : totalNum / 2 - i) % 5;
-                        off = abs;
+                        off = Math.abs(i >= totalNum / 2 ? i - totalNum / 2 : totalNum / 2 - i) % 5;
                     }
                     tops += off;
                     // Keeps every bar at least ticksMinHeight tall.
